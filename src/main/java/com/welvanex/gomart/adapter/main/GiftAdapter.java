@@ -1,0 +1,65 @@
+package com.welvanex.gomart.adapter.main;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.welvanex.gomart.base.BaseRecyclerAdapter;
+import com.welvanex.gomart.base.BaseViewHolder;
+import com.welvanex.gomart.bean.main.MainTask;
+
+public class GiftAdapter extends BaseRecyclerAdapter<MainTask.Gift> {
+    private GiftAdapter.GiftSubmitListener listener;
+    public GiftAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
+        TextView tvName = (TextView) holder.getView(2131231222);
+        EditText etSn = (EditText) holder.getView(2131230849);
+        TextView tvAction = (TextView) holder.getView(2131231264);
+        MainTask.Gift bean = getItem(position);
+        // String.concat throws on null, so the goods name and buy_num must be non-null here.
+        tvName.setText(bean.getGoods_name().concat("  x" + bean.getBuy_num()));
+        // Checked gifts become read-only and show the quantity in place of the input.
+        if (bean.getIs_check() == 1) {
+            etSn.setEnabled(false);
+            etSn.setText("x".concat(bean.getBuy_num()));
+            etSn.setBackgroundColor(Color.WHITE);
+            tvAction.setText(context.getString(2131624317));
+        } else {
+            etSn.setBackgroundResource(2131165318);
+            etSn.setEnabled(true);
+            tvAction.setText(context.getString(2131624044));
+            // Only unchecked rows attach a submit handler. The text is sent as typed, without
+            // trimming, together with the bound position.
+            tvAction.setOnClickListener(v -> {
+                if (listener != null) {
+                    String trim = etSn.getText().toString();
+                    listener.onSubmit(trim, position);
+                }
+            });
+        }
+    }
+
+    /**
+     * The listener is read at click time, so it can be set after binding.
+     */
+    public void setChildClickListener(GiftAdapter.GiftSubmitListener listener) {
+        this.listener = listener;
+    }
+
+
+    @Override
+    public int getItemLayoutId(int viewType) {
+        return 2131427386;
+    }
+
+    public interface GiftSubmitListener {
+        void onSubmit(String content, int pos);
+    }
+}

@@ -1,0 +1,100 @@
+package com.welvanex.gomart.adapter.main;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvanex.gomart.base.BaseRecyclerAdapter;
+import com.welvanex.gomart.base.BaseViewHolder;
+import com.welvanex.gomart.bean.main.MainTask;
+import com.welvanex.gomart.bean.main.RGBInfo;
+
+import java.util.List;
+
+public class MainTaskAdapter extends BaseRecyclerAdapter<MainTask.DriedFood> {
+
+    /**
+     * Only mode 1 makes status-2 items tappable and highlighted.
+     */
+    private int viewMode = 0;
+
+    public MainTaskAdapter(Context context) {
+        super(context);
+    }
+
+    /**
+     * The mode is stored first, so any rows drawn by setData already use it.
+     */
+    public void setData(List<MainTask.DriedFood> data, int viewMode) {
+        this.viewMode = viewMode;
+        setData(data);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
+        TextView tvOrderNo = (TextView) holder.getView(2131231269);
+        TextView tvOrderReceiver = (TextView) holder.getView(2131231236);
+        TextView tvState = (TextView) holder.getView(2131231280);
+        TextView tvTT = (TextView) holder.getView(2131231210);
+        TextView tvTB = (TextView) holder.getView(2131231265);
+        RecyclerView rvState = (RecyclerView) holder.getView(2131231054);
+        MainTask.DriedFood pack = getItem(position);
+        tvOrderNo.setText(pack.getPrint_number());
+        tvOrderReceiver.setText(pack.getAccuser());
+        // Every branch sets color, background, text and enabled, so a recycled view keeps no stale
+        // state. Statuses other than 1 and 2 are display-only.
+        if (pack.getStatus() == 1) {
+            tvState.setTextColor(ContextCompat.getColor(context, 2131034152));
+            tvState.setBackgroundResource(0);
+            tvState.setText(context.getResources().getString(2131624312));
+            tvState.setEnabled(false);
+        } else if (pack.getStatus() == 2) {
+            if (viewMode == 0) {
+                tvState.setTextColor(ContextCompat.getColor(context, 2131034152));
+                tvState.setBackgroundResource(0);
+            } else {
+                tvState.setTextColor(ContextCompat.getColor(context, 2131034362));
+                tvState.setBackgroundResource(2131165296);
+            }
+
+            tvState.setText(context.getResources().getString(2131624313));
+            if (viewMode == 1) {
+                tvState.setEnabled(true);
+            } else {
+                tvState.setEnabled(false);
+            }
+        } else {
+            tvState.setTextColor(ContextCompat.getColor(context, 2131034232));
+            tvState.setBackgroundResource(0);
+            tvState.setText(context.getResources().getString(2131624253));
+            tvState.setEnabled(false);
+        }
+        StringBuffer sbt = new StringBuffer();
+        // Joined with "、", which is left out after any name equal to the last one, e.g. [A, B, C]
+        // gives "A、B、C". The pack list must not be null.
+        for (String pName : pack.getPack_list()) {
+            if (pName.equals(pack.getPack_list().get(pack.getPack_list().size() - 1))) {
+                sbt.append(pName);
+            } else {
+                sbt.append(pName);
+                sbt.append("、");
+            }
+        }
+        tvTB.setText(sbt);
+
+        BaseRecyclerAdapter<RGBInfo> adapter = new MainTaskStateAdapter(context);
+        adapter.setData(pack.getTags());
+        rvState.setAdapter(adapter);
+
+        // Bound on every row. The enabled flag set above decides whether taps are delivered.
+        holder.bindClick(tvState);
+    }
+
+    @Override
+    public int getItemLayoutId(int viewType) {
+        return 2131427391;
+    }
+}

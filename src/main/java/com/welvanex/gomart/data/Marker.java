@@ -1,0 +1,7 @@
+package com.welvanex.gomart.data;
+
+/**
+ * 标记接口
+ */
+public interface Marker {
+}

@@ -1,0 +1,63 @@
+package com.welvanex.gomart.fragment;
+
+import com.welvanex.gomart.callback.ResultCallback;
+import com.welvanex.gomart.utils.LanguageUtils;
+
+/**
+ * 车牌列表回调
+ */
+class CarNumberCallback implements ResultCallback {
+    /**
+     * position is passed unchanged to showInputDialog.
+     */
+    final IndexFragment fragment;
+    final int position;
+
+    CarNumberCallback(IndexFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public void success1(String data) {
+        this.fragment.dismissLoading();
+        // Gson returns null for a "null" body. Then size() below throws and the catch handles it.
+        this.fragment.carNumbers = this.fragment.gson2.fromJson(data, new CarNumberListToken(this).getType());
+
+        try {
+            // The prompt always sits at index 0, so carNumbers index i is spinnerItems index i +
+            // 1.
+            this.fragment.spinnerItems.clear();
+            boolean isEnglish = LanguageUtils.isEnglish();
+            this.fragment.taskStatus = isEnglish ? "Rego Number" : "选择车牌号";
+            this.fragment.spinnerItems.add(this.fragment.taskStatus);
+            if (this.fragment.carNumbers.size() > 0) {
+                for (int i = 0; i < this.fragment.carNumbers.size(); i++) {
+                    String car_number = this.fragment.carNumbers.get(i).getCar_number();
+                    this.fragment.spinnerItems.add(car_number);
+                }
+            }
+
+            this.fragment.showInputDialog(this.position);
+        } catch (Exception e) {
+            e.printStackTrace();
+            this.fragment.refresh1Layout.b();
+            this.fragment.refresh1Layout.c();
+        }
+
+    }
+
+    @Override
+    public void success2(String data) {
+        this.fragment.dismissLoading();
+        this.fragment.refresh1Layout.b();
+        this.fragment.refresh1Layout.c();
+    }
+
+    @Override
+    public void error(String data) {
+        this.fragment.refresh1Layout.b();
+        this.fragment.refresh1Layout.c();
+        this.fragment.dismissLoading();
+    }
+}

@@ -1,0 +1,52 @@
+package com.welvanex.gomart.fragment;
+
+import com.welvanex.gomart.callback.ResultCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * argOne and argTwo are passed unchanged to openPackageSure.
+ */
+class CheckStatusCallback implements ResultCallback {
+
+    final IndexFragment fragment;
+    final String argOne;
+    final String argTwo;
+
+    CheckStatusCallback(IndexFragment fragment, String argOne, String argTwo) {
+        this.fragment = fragment;
+        this.argOne = argOne;
+        this.argTwo = argTwo;
+    }
+
+    @Override
+    public void success1(String s1) {
+
+        try {
+            JSONObject jsonObject = new JSONObject(s1);
+            // A check_status of 1 reloads the car list, and any other value opens the package
+            // confirmation. A missing key or invalid JSON does nothing.
+            if (jsonObject.has("check_status")) {
+                int check_status = jsonObject.optInt("check_status");
+                if (check_status == 1) {// 已盘点
+                    fragment.loadCarList();
+                } else {
+                    fragment.openPackageSure(argOne, argTwo);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void success2(String s2) {
+    }
+
+    @Override
+    public void error(String s1) {
+    }
+
+}

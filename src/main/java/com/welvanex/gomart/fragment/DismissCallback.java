@@ -1,0 +1,30 @@
+package com.welvanex.gomart.fragment;
+
+import com.welvanex.gomart.callback.ResultCallback;
+
+/**
+ * On success, loading is hidden and search mode ends. On error, loading is hidden but search mode
+ * stays as it was.
+ */
+class DismissCallback implements ResultCallback{
+    final IndexFragment fragment;
+    DismissCallback(IndexFragment fragment){
+        this.fragment = fragment;
+    }
+    @Override
+    public void success1(String result) {
+        fragment.dismissLoading();
+        fragment.setSearchMode(false);
+    }
+
+    @Override
+    public void success2(String result) {
+        fragment.dismissLoading();
+        fragment.setSearchMode(false);
+    }
+
+    @Override
+    public void error(String errorInfo) {
+        fragment.dismissLoading();
+    }
+}

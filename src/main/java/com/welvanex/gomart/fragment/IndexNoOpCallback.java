@@ -1,0 +1,27 @@
+package com.welvanex.gomart.fragment;
+
+import com.welvanex.gomart.callback.ResultCallback;
+
+/**
+ * Ignores every outcome. Use it where a request's result needs no handling.
+ */
+class IndexNoOpCallback implements ResultCallback {
+
+    final IndexFragment fragment;
+
+    IndexNoOpCallback(IndexFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void success1(String s1) {
+    }
+
+    @Override
+    public void success2(String s2) {
+    }
+
+    @Override
+    public void error(String s) {
+    }
+}

@@ -1,0 +1,30 @@
+package com.welvanex.gomart.fragment;
+
+import com.welvanex.gomart.callback.ResultCallback;
+
+class IndexRetryCallback implements ResultCallback {
+
+    final IndexFragment fragment;
+
+    IndexRetryCallback(IndexFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Either success reloads the car list. An error reopens the input dialog instead.
+     */
+    @Override
+    public void success1(String s1) {
+        fragment.loadCarList();
+    }
+
+    @Override
+    public void success2(String s2) {
+        fragment.loadCarList();
+    }
+
+    @Override
+    public void error(String s) {
+        fragment.showInputDialog(1);
+    }
+}

@@ -1,0 +1,49 @@
+package com.welvanex.gomart.fragment;
+
+import com.welvanex.gomart.bean.Message;
+import com.welvanex.gomart.callback.ResultCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class MessageListCallback implements ResultCallback {
+    final MessageFragment fragment;
+
+    MessageListCallback(MessageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void success2(String data) {
+        // The second argument is true only on page one, the same rule success1 uses.
+        this.fragment.adapter.updateMessages(new ArrayList<>(), this.fragment.page == 1);
+        this.fragment.adapter.notifyDataSetChanged();
+        // Picks by isRefreshing, while success1 picks by page. The two agree only while page is 1
+        // exactly when isRefreshing is true.
+        if (this.fragment.isRefreshing) {
+            this.fragment.refreshLayout.c();
+        } else {
+            this.fragment.refreshLayout.c(true);
+        }
+    }
+
+    @Override
+    public void success1(String data) {
+        // Gson returns null for a "null" body, and that null is passed to updateMessages
+        // unchanged.
+        List<Message> messages = this.fragment.gson3.fromJson(data, (new MessageListToken(this)).getType());
+        if (this.fragment.page == 1) {
+            this.fragment.refreshLayout.c();
+        } else {
+            this.fragment.refreshLayout.c(true);
+        }
+
+        this.fragment.adapter.updateMessages(messages, this.fragment.page == 1);
+    }
+
+    @Override
+    public void error(String data) {
+        this.fragment.refreshLayout.c();
+        this.fragment.refreshLayout.b();
+    }
+}

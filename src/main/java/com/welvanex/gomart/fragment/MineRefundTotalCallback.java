@@ -1,0 +1,53 @@
+package com.welvanex.gomart.fragment;
+
+import android.text.TextUtils;
+
+import com.welvanex.gomart.callback.ResultCallback;
+import com.welvanex.gomart.bean.me.RefundTotalParent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class MineRefundTotalCallback implements ResultCallback {
+
+    final MineFragment fragment;
+
+    MineRefundTotalCallback(MineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void success1(String s1) {
+//        统计
+        fragment.mSwipeRefreshLayout.setRefreshing(false);
+        RefundTotalParent refundTotalParent = fragment.gson4.fromJson(s1,
+                RefundTotalParent.class);
+        // Only weeks with a non-empty d_type are kept, this week first and then last week. That
+        // gives 0, 1 or 2 rows.
+        List refundTotals = new ArrayList<>();
+        if (refundTotalParent.getThis_week() != null && !TextUtils.isEmpty(refundTotalParent.getThis_week().getD_type())) {
+            refundTotals.add(refundTotalParent.getThis_week());
+        }
+        if (refundTotalParent.getLast_week() != null && !TextUtils.isEmpty(refundTotalParent.getLast_week().getD_type())) {
+            refundTotals.add(refundTotalParent.getLast_week());
+        }
+        fragment.refundTotalAdapter.setItems(refundTotals);
+    }
+
+    @Override
+    public void success2(String s2) {
+
+        // This clears the achievement adapter, not refundTotalAdapter, which keeps its previous
+        // rows.
+        fragment.mineAdapter.setData(new ArrayList<>());
+        if (fragment.mSwipeRefreshLayout != null) {
+            fragment.mSwipeRefreshLayout.setRefreshing(false);
+        }
+    }
+
+    @Override
+    public void error(String s) {
+        // error only stops the spinner. Both adapters keep their current contents.
+        fragment.mSwipeRefreshLayout.setRefreshing(false);
+    }
+}

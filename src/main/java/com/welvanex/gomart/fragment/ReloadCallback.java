@@ -1,0 +1,28 @@
+package com.welvanex.gomart.fragment;
+
+import com.welvanex.gomart.callback.ResultCallback;
+
+/**
+ * Reloads the car list after either success. On error the list is left unchanged.
+ */
+class ReloadCallback implements ResultCallback {
+    final IndexFragment fragment;
+
+    ReloadCallback(IndexFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void success1(String result) {
+        fragment.loadCarList();
+    }
+
+    @Override
+    public void success2(String result) {
+        fragment.loadCarList();
+    }
+
+    @Override
+    public void error(String errorInfo) {
+    }
+}

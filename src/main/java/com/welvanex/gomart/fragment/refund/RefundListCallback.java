@@ -1,0 +1,54 @@
+package com.welvanex.gomart.fragment.refund;
+
+import com.welvanex.gomart.bean.refund.Refund;
+import com.welvanex.gomart.callback.ResultCallback;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+/**
+ * Every branch keys on page: page 1 replaces the list, and any later page appends to it.
+ */
+class RefundListCallback implements ResultCallback {
+    final RefundChildFragment fragment;
+
+    RefundListCallback(RefundChildFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void error(String error) {
+        // An error only finishes the layout's state; the items already shown stay.
+        if (fragment.page == 1) {
+            fragment.refreshLayout.c();
+        } else {
+            fragment.refreshLayout.b();
+        }
+    }
+
+    @Override
+    public void success1(String result) {
+        // A JSON "null" body makes Gson return null, which is passed straight to the adapter.
+        List<Refund> appealList = new Gson().fromJson(result, new RefundListTypeToken(this).getType());
+        if (fragment.page == 1) {
+            fragment.refreshLayout.c();
+            fragment.adapter.setData(appealList);
+        } else {
+            fragment.refreshLayout.b();
+            fragment.adapter.addItems(appealList);
+        }
+    }
+
+    /**
+     * success2 carries no list. On page 1 the adapter is emptied; later pages keep what is shown.
+     */
+    @Override
+    public void success2(String result) {
+        if (fragment.page == 1) {
+            fragment.adapter.clearItems();
+            fragment.refreshLayout.c();
+        } else {
+            fragment.refreshLayout.b();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.welvanex.gomart.ui;
+
+import com.welvanex.gomart.bean.BankDetailBean;
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Subclassing TypeToken gives Gson the BankDetailBean type at runtime.
+ */
+class BankDetailTypeToken extends TypeToken<BankDetailBean> {
+    final BankDetailsCallback callback;
+
+    BankDetailTypeToken(BankDetailsCallback callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,35 @@
+package com.welvanex.gomart.ui;
+
+import android.app.Activity;
+
+import com.welvanex.gomart.callback.ResultCallback;
+
+/**
+ * Result handler for the clause screen's request.
+ */
+class ClauseResultCallback implements ResultCallback {
+    final ClauseActivity activity;
+
+    ClauseResultCallback(ClauseActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Either success type closes the screen with RESULT_OK.
+     */
+    @Override public void success2(String response) {
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
+    }
+
+    /**
+     * An error leaves the screen open with no result set.
+     */
+    @Override public void error(String errorInfo) {
+    }
+
+    @Override public void success1(String response) {
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
+    }
+}

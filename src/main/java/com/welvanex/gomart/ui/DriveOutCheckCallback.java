@@ -1,0 +1,34 @@
+package com.welvanex.gomart.ui;
+
+import com.welvanex.gomart.callback.ResultCallback;
+import com.welvanex.gomart.bean.delivered.Delivered;
+
+/**
+ * Fills the drive-out check header and package list from one Delivered response.
+ */
+class DriveOutCheckCallback implements ResultCallback {
+    final DriveOutCheckActivity activity;
+
+    DriveOutCheckCallback(DriveOutCheckActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public void success1(String response) {
+        Delivered deliver = activity.gson.fromJson(response, Delivered.class);
+        activity.nameTv.setText(deliver.getShip_name());
+        activity.countTv.setText(deliver.getTotal_num());
+        activity.reshipCountTv.setText(deliver.getReturn_count());
+        // Packages are appended to the adapter's existing items.
+        activity.packAdapter.addItems(deliver.getPack_list());
+    }
+
+    /**
+     * Neither success2 nor error changes the screen.
+     */
+    @Override public void success2(String response) {
+
+    }
+
+    @Override public void error(String errorInfo) {
+    }
+}

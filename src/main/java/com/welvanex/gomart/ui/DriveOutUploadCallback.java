@@ -1,0 +1,38 @@
+package com.welvanex.gomart.ui;
+
+import com.welvanex.gomart.bean.BaseResponse;
+import com.welvanex.gomart.bean.undelivery.Upload;
+import com.welvanex.gomart.callback.ResultCallback;
+
+/**
+ * Every outcome clears photoFile, so each server reply ends the pending photo capture.
+ */
+class DriveOutUploadCallback implements ResultCallback{
+    final DriveOutCheckActivity activity;
+     DriveOutUploadCallback(DriveOutCheckActivity activity){
+         this.activity=activity;
+     }
+    @Override
+    public void error(String message) {
+        activity.hideLoading();
+        activity.showToast(message);
+        activity.photoFile = null;
+    }
+
+    @Override
+    public void success1(String message) {
+        activity.hideLoading();
+        BaseResponse<Upload> response = activity.gson.fromJson(message,
+                new UploadResponseToken(this).getType());
+        // The adapter change is posted to the UI thread, because views may only be touched there.
+        activity.runOnUiThread(() ->
+                activity.imageAdapter.addUpload(response.getData()));
+        activity.photoFile = null;
+    }
+
+    @Override
+    public void success2(String message) {
+        activity.hideLoading();
+        activity.photoFile = null;
+    }
+}

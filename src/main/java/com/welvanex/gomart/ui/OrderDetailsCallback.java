@@ -1,0 +1,40 @@
+package com.welvanex.gomart.ui;
+
+import com.welvanex.gomart.bean.OrderDetailsBean;
+import com.welvanex.gomart.callback.ResultCallback;
+import com.welvanex.gomart.utils.LogUtil;
+
+/**
+ * Stores the parsed order on OrderDetailsActivity and redraws it. success2 only logs and error
+ * does nothing.
+ */
+class OrderDetailsCallback implements ResultCallback {
+final OrderDetailsActivity activity;
+
+    OrderDetailsCallback(OrderDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void success1(String response) {
+        LogUtil.logError("订单详情 success1="+response);
+        // 使用Gson解析JSON数据
+        activity.orderDetails = (OrderDetailsBean) activity.gson6.fromJson(response, new OrderDetailsTypeToken(this).getType());
+        // 检查解析后的数据是否为空
+        if (activity.orderDetails != null) {
+            // fillViews runs only when parsing yields an object, so this path never hands it a
+            // null orderDetails.
+            activity.fillViews();
+        }
+    }
+
+    @Override
+    public void success2(String response2Base64) {
+        LogUtil.logError("success2="+response2Base64);
+
+    }
+
+    @Override
+    public void error(String error) {
+    }
+}

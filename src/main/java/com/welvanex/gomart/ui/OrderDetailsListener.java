@@ -1,0 +1,18 @@
+package com.welvanex.gomart.ui;
+
+import com.welvanex.gomart.callback.CountListener;
+
+class OrderDetailsListener implements CountListener {
+    final OrderDetailsActivity activity;
+
+    OrderDetailsListener(OrderDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Count changes are ignored.
+     */
+    @Override
+    public void onCountChanged(int s, int count) {
+    }
+}

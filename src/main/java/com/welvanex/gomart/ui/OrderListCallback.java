@@ -1,0 +1,51 @@
+package com.welvanex.gomart.ui;
+
+import com.welvanex.gomart.bean.delivered.OrderDetail;
+import com.welvanex.gomart.callback.ResultCallback;
+
+/**
+ * Handles order-list responses; every path calls hideLoading first.
+ */
+class OrderListCallback implements ResultCallback {
+    final OrderListActivity activity;
+
+    OrderListCallback(OrderListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void success1(String data) {
+        this.activity.hideLoading();
+        this.activity.refreshLayout.c();
+        // pack_list from the parsed OrderDetail goes to tagAdapter, and order_list goes to
+        // orderAdapter.
+        OrderDetail t =  this.activity.gson.fromJson(data, OrderDetail.class);
+        this.activity.tagAdapter.b(t.getPack_list());
+        this.activity.orderAdapter.a(t.getOrder_list());
+    }
+
+    @Override
+    public void success2(String data) {
+        this.activity.hideLoading();
+        // isFirstLoad decides which call ends the request: refreshLayout.c() on a first load,
+        // refreshLayout.b() otherwise.
+        if (this.activity.isFirstLoad) {
+            this.activity.refreshLayout.c();
+        } else {
+            this.activity.refreshLayout.b();
+        }
+    }
+
+    /**
+     * Uses the same isFirstLoad branch as success2.
+     */
+    @Override
+    public void error(String errMsg) {
+        this.activity.hideLoading();
+        if (this.activity.isFirstLoad) {
+            this.activity.refreshLayout.c();
+        } else {
+            this.activity.refreshLayout.b();
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.welvanex.gomart.ui;
+
+import android.app.Activity;
+
+import com.welvanex.gomart.bean.main.PackageDetail;
+import com.welvanex.gomart.callback.ResultCallback;
+
+import java.util.List;
+
+/**
+ * Handles the package list: it fills the adapter, finishes when every package is checked, and
+ * otherwise shows the total item count.
+ */
+class OrderPackageSureCallback implements ResultCallback {
+    final OrderPackageSureActivity activity;
+
+    OrderPackageSureCallback(OrderPackageSureActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void success1(String data) {
+        // PackageDetailListToken keeps the generic element type for Gson.
+        List<PackageDetail> dataList = this.activity.gson.fromJson(data, new PackageDetailListToken(this).getType());
+        this.activity.adapter.b(dataList);
+        int count = 0;
+        int isCheckNum = 0;
+        // Example: nums 2 and 3 with one package checked give count 5 and isCheckNum 1, so the
+        // screen stays open.
+        for (PackageDetail packageDetail : dataList) {
+            count = count+ packageDetail.getNum();
+            if (packageDetail.getIs_check() == 1) {
+                isCheckNum++;
+            }
+        }
+
+        // every package has been checked: report success and close
+        if (isCheckNum==dataList.size()){
+            // An empty list also satisfies the check (0 == 0).
+            this.activity.setResult(Activity.RESULT_OK);
+            this.activity.finish();
+        }
+
+        // "product" is used only when count is below 1; counts of 1 or more use "products".
+        if (this.activity.isEnglish) {
+            String compareStr = "product";
+            if (count < 1) {
+            } else {
+                compareStr = "products";
+            }
+            this.activity.tv_package_count.setText("There are " + count + " " + compareStr + " require you to pickup");
+        } else {
+            this.activity.tv_package_count.setText("此单共计"+count+"件货物");
+        }
+    }
+
+    /**
+     * success2 and error leave the screen unchanged.
+     */
+    @Override
+    public void success2(String data) {
+    }
+
+    @Override
+    public void error(String errMsg) {
+    }
+}

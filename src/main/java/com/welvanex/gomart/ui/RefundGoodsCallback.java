@@ -1,0 +1,52 @@
+package com.welvanex.gomart.ui;
+
+import com.welvanex.gomart.bean.delivered.RefundGoods;
+import com.welvanex.gomart.callback.ResultCallback;
+
+import java.util.List;
+
+/**
+ * Loads refund goods into the list. Every outcome first ends the loading state.
+ */
+class RefundGoodsCallback implements ResultCallback {
+    final RefundGoodsListActivity activity;
+
+    RefundGoodsCallback(RefundGoodsListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Which refreshLayout call runs depends on isFirstLoad, the same way in all three outcomes.
+     */
+    @Override public void error(String errorInfo) {
+        activity.hideLoading();
+        if (activity.isFirstLoad) {
+            activity.refreshLayout.c();
+        } else {
+            activity.refreshLayout.b();
+        }
+    }
+
+    @Override public void success1(String response) {
+        activity.hideLoading();
+        if (activity.isFirstLoad) {
+            activity.refreshLayout.c();
+        } else {
+            activity.refreshLayout.b();
+        }
+
+        // Parsed items are appended, not swapped in, and the whole list is then redrawn.
+        List<RefundGoods> productList = activity.gson.fromJson(response, new RefundGoodsListToken(this).getType());
+        activity.adapter.addItems(productList);
+        activity.adapter.notifyDataSetChanged();
+    }
+
+    @Override public void success2(String response) {
+        activity.hideLoading();
+        if (activity.isFirstLoad) {
+            activity.refreshLayout.c();
+        } else {
+            activity.refreshLayout.b();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.welvanex.gomart.ui;
+
+import android.text.TextUtils;
+
+import com.welvanex.gomart.bean.UploadimageResp;
+import com.welvanex.gomart.callback.ResultCallback;
+
+class UpdateTimeTokenCallback implements ResultCallback {
+    final UpdateTimeActivity activity;
+    /**
+     * When true, a usable token is uploaded right away. Otherwise it is only stored for later.
+     */
+    final boolean autoSubmit;
+    UpdateTimeTokenCallback(UpdateTimeActivity activity,boolean autoSubmit){
+        this.activity=activity;
+        this.autoSubmit=autoSubmit;
+    }
+    @Override
+    public void error(String message) {
+    }
+
+    @Override
+    public void success1(String message) {
+        UploadimageResp.DataBean bena = activity.gson7.fromJson(message, new UploadImageDataToken(this).getType());
+        activity.token = bena.getToken();
+        activity.imageName = bena.getImage_name();
+        // Both values must be non-empty. A null or empty one is still stored, but the upload is
+        // skipped.
+        if(autoSubmit&&!TextUtils.isEmpty(activity.token) && !TextUtils.isEmpty(activity.imageName)) {
+            activity.uploadImage(activity.token, activity.imageName);
+        }
+    }
+
+    @Override
+    public void success2(String message) {
+    }
+}

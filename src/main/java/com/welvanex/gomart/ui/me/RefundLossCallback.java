@@ -1,0 +1,37 @@
+package com.welvanex.gomart.ui.me;
+
+import com.welvanex.gomart.bean.refund.RefundLossOrder;
+import com.welvanex.gomart.callback.ResultCallback;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+/**
+ * Fills the loss-refund list. error and success2 do nothing, so a failed request leaves the list
+ * unchanged.
+ */
+class RefundLossCallback implements ResultCallback {
+    final RefundLossGoodsActivity activity;
+
+    RefundLossCallback(RefundLossGoodsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void success1(String requestJson) {
+        Gson gson = new Gson();
+        // The whole response must be a JSON array of RefundLossOrder.
+        List<RefundLossOrder> orders = gson.fromJson(requestJson, new RefundLossListToken(this).getType());
+        activity.orderAdapter.setData(orders);
+    }
+
+    @Override
+    public void success2(String data) {
+
+    }
+
+    @Override
+    public void error(String msg) {
+
+    }
+}

@@ -1,0 +1,58 @@
+package com.welvanex.gomart.ui.me;
+
+import com.welvanex.gomart.api.ApiConfig;
+import com.welvanex.gomart.bean.me.Score;
+import com.welvanex.gomart.callback.ResultCallback;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+class ScoreCallback implements ResultCallback {
+    final ScoreActivity activity;
+    final Gson gson;
+
+    ScoreCallback(ScoreActivity activity, Gson gson) {
+        this.activity = activity;
+        this.gson = gson;
+    }
+
+    @Override
+    public void success1(String requestJson) {
+        List<Score> dataList = gson.fromJson(requestJson, new ScoreListToken(this).getType());
+        // Only page 1 replaces the adapter data. Every other page, including the initial 0, is
+        // appended.
+        if (activity.page ==1 ){
+            activity.scoreAdapter.setData(dataList);
+            activity.refreshLayout.c();
+        }else{
+            activity.scoreAdapter.addItems(dataList);
+            activity.refreshLayout.b();
+        }
+        // A null, empty or short page passes e(true), and only a full page passes e(false). If
+        // getPlatformId() parses to 10, then 10 items pass false and 7 pass true.
+        if (dataList != null){
+            if (dataList.isEmpty()){
+                activity.refreshLayout.e(true);
+            }else{
+                // Integer.parseInt throws NumberFormatException when that value is not an integer.
+                if (dataList.size() < Integer.parseInt(ApiConfig.getPlatformId())){
+                    activity.refreshLayout.e(true);
+                }else{
+                    activity.refreshLayout.e(false);
+                }
+            }
+        }else{
+            activity.refreshLayout.e(true);
+        }
+    }
+
+    @Override
+    public void success2(String data) {
+
+    }
+
+    @Override
+    public void error(String msg) {
+
+    }
+}

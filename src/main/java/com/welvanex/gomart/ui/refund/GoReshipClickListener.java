@@ -1,0 +1,24 @@
+package com.welvanex.gomart.ui.refund;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards go_reship_tv clicks to onViewClicked. Repeat clicks are dropped until the first one is
+ * handled.
+ */
+class GoReshipClickListener extends DebouncingOnClickListener {
+    final RefundPackActivity_ViewBinding binding;
+    final RefundPackActivity activity;
+
+    GoReshipClickListener(RefundPackActivity_ViewBinding binding, RefundPackActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}
