@@ -12,8 +12,8 @@ import com.welvanex.gomart.utils.LanguageUtil;
 import com.welvanex.gomart.utils.LanguageUtils;
 import com.welvanex.gomart.utils.PermissionUtils;
 import com.welvanex.gomart.utils.ScreenAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 public class MyApplication extends Application{
     public static Context appContext;
@@ -67,7 +67,7 @@ public class MyApplication extends Application{
         // A static initializer registers these defaults when the class loads, before any
         // SmartRefreshLayout is inflated.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            layout.a(R.color.transparent_color, R.color.font_color3);
+            layout.setPrimaryColorsId(R.color.transparent_color, R.color.font_color3);
             return new ClassicsHeader(context);
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new com.welvanex.gomart.FooterCreator());

@@ -41,13 +41,13 @@ public class IndexAdapter extends BaseExpandableRecyclerViewAdapter<SampleGroupB
     }
 
     @Override
-    public GroupViewHolder b(ViewGroup viewGroup, int viewType) {
+    public GroupViewHolder onCreateGroupViewHolder(ViewGroup viewGroup, int viewType) {
         return new GroupViewHolder(LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_head_index_layout, viewGroup, false));
     }
 
     @Override
-    public void a(GroupViewHolder groupViewHolder, SampleGroupBean groupBean, boolean expanded) {
+    public void onBindGroupViewHolder(GroupViewHolder groupViewHolder, SampleGroupBean groupBean, boolean expanded) {
         groupViewHolder.groupName.setText(groupBean.getName());
         // Only a language of exactly "cn" gets Chinese text, and every other value falls to
         // English. A null language throws here.
@@ -67,13 +67,13 @@ public class IndexAdapter extends BaseExpandableRecyclerViewAdapter<SampleGroupB
     }
 
     @Override
-    public ChildViewHolder a(ViewGroup viewGroup, int viewType) {
+    public ChildViewHolder onCreateChildViewHolder(ViewGroup viewGroup, int viewType) {
         return new ChildViewHolder(LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.activity_index_list_item, viewGroup, false));
     }
 
     @Override
-    public void a(ChildViewHolder childViewHolder, final SampleGroupBean groupBean, final SampleChildBean sampleChildBean) {
+    public void onBindChildViewHolder(ChildViewHolder childViewHolder, final SampleGroupBean groupBean, final SampleChildBean sampleChildBean) {
         childViewHolder.shipName.setText(sampleChildBean.getShip_name());
         // Concatenating with "" turns the value into a String for setText. A null value would show
         // as the text "null".
@@ -352,14 +352,14 @@ public class IndexAdapter extends BaseExpandableRecyclerViewAdapter<SampleGroupB
     }
 
     @Override
-    public int a() {
+    public int getGroupCount() {
         // A null list counts as no groups.
         return groups == null ? 0 : groups.size();
     }
 
     @Override
-    public SampleGroupBean a(int i) {
-        // Expects 0 <= i < a(). A null list or an out-of-range index throws.
+    public SampleGroupBean getGroupItem(int i) {
+        // Expects 0 <= i < getGroupCount(). A null list or an out-of-range index throws.
         return groups.get(i);
     }
 
@@ -378,7 +378,7 @@ public class IndexAdapter extends BaseExpandableRecyclerViewAdapter<SampleGroupB
 
         // 分组视图不随展开状态变化
         @Override
-        protected void a(RecyclerView.Adapter adapter, boolean expanded) {
+        protected void onExpandStatusChanged(RecyclerView.Adapter adapter, boolean expanded) {
         }
     }
 

@@ -21,7 +21,7 @@ class OrderTaskModeClickListener implements View.OnClickListener {
         // Clicks are forwarded only while sort mode is 1, so the listener always receives 1 as its
         // first argument.
         if (adapter.listener != null&&1==adapter.sortMode) {
-            adapter.listener.onTypeClick(adapter.sortMode, position,bean.type);
+            adapter.listener.onCodeReceived(adapter.sortMode, position,bean.type);
         }
     }
 }

@@ -23,7 +23,7 @@ class OrderTaskTypeClickListener implements View.OnClickListener {
         // Only items whose is_pack equals "1" react. The constant-first comparison also treats a
         // null is_pack as not packed.
         if ("1".equals(bean.is_pack)) {
-            adapter.listener.onTypeClick(2, position, bean.type);
+            adapter.listener.onCodeReceived(2, position, bean.type);
         }
     }
 }

@@ -18,6 +18,6 @@ class PackSelectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The adapter's listener must be set before the first click, because it is called here
         // without a null check.
-        packsureaddressAdapter.listener.onItemSelected(1, position, holder.item_textview_layout.isSelected(),packsureaddressAdapter.isAllChecked());
+        packsureaddressAdapter.listener.onStateChanged(1, position, holder.item_textview_layout.isSelected(),packsureaddressAdapter.isAllChecked());
     }
 }

@@ -15,7 +15,30 @@ public class ApiConfig {
     public static String driverId;
     public static String driverName;
     public static boolean inForeground = true;
-    public static String baseUrl = "https://api.delivery.example/";
+    /**
+     * Set by NetworkManager.logout and MineLogoutCallback; the next handled response clears it.
+     */
+    public static boolean loggingOut = false;
+    /**
+     * The running task's id, set by TaskStatusCallback ("" when none); LocationService reports
+     * only while it is set.
+     */
+    public static String currentTaskId = "";
+    /**
+     * The driver's last position, written by LocationService and LocationUtils.
+     */
+    public static Double latitude = 0.0d;
+    public static Double longitude = 0.0d;
+    /**
+     * The task type and order of the row last acted on in the delivery list.
+     */
+    public static String taskType;
+    public static String orderId;
+    /**
+     * Read from the system property "gomart.baseUrl", so a run can point every URL below at
+     * another server.
+     */
+    public static String baseUrl = System.getProperty("gomart.baseUrl", "https://api.delivery.example/");
     /**
      * This has no trailing slash, so paths passed to getImageUrl must start with "/".
      */

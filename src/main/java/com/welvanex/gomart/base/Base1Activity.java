@@ -105,7 +105,7 @@ public abstract class Base1Activity extends AppCompatActivity {
         // Adjusted only when a navigation bar exists, since the translucent flag lets content run
         // under it.
         if (NavigationBarUtil.hasNavigationBar(this)) {
-            NavigationBarUtil.adjustContentView(findViewById(android.R.id.content));
+            NavigationBarUtil.fitNavigationBar(findViewById(android.R.id.content));
         }
         // Must follow setContentView, because binding looks views up in the inflated layout.
         ButterKnife.bind(this);

@@ -83,7 +83,7 @@ public abstract class Base2Activity extends AppCompatActivity {
         statusBarConfig.apply();
 
         if (NavigationBarUtil.hasNavigationBar(this)) {
-            NavigationBarUtil.adjustContentView(findViewById(android.R.id.content));
+            NavigationBarUtil.fitNavigationBar(findViewById(android.R.id.content));
         }
         ButterKnife.bind(this);
         context = this;
@@ -136,7 +136,7 @@ public abstract class Base2Activity extends AppCompatActivity {
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
                         //跳转到设置界面去手动开启权限
                         new AlertDialog.Builder(this).setTitle(context.getResources().getString(R.string.warning)).setMessage("获取权限" + sb + "失败\n" +
-                                "将导致部分功能无法正常使用，需要到设置页面手动授权").setPositiveButton(context.getResources().getString(R.string.go_setting), new Base2SettingsJumpListener(this))
+                                "将导致部分功能无法正常使用，需要到设置页面手动授权").setPositiveButton(context.getResources().getString(R.string.go_setting), new SettingsJumpListener(this))
                                 .setNegativeButton(context.getResources().getString(R.string.cancel), new Base2DismissListener(this)).setOnCancelListener(
                                 new Base2CancelListener(this)).show();
                     } else {

@@ -159,11 +159,11 @@ public abstract class Base3Activity extends AppCompatActivity {
      */
     public void showLoading() {
         // Both loading calls post to the UI thread, so they may be called from any thread.
-        runOnUiThread(new Base3ShowLoadingTask(this));
+        runOnUiThread(new Base3ShowProgressTask(this));
     }
 
     public void hideLoading() {
-        runOnUiThread(new Base3HideLoadingTask(this));
+        runOnUiThread(new Base3DismissProgressTask(this));
 
     }
 
@@ -243,7 +243,7 @@ public abstract class Base3Activity extends AppCompatActivity {
                 if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, permission)) {
                     new AlertDialog.Builder(this).setTitle(this.context.getResources().getString(R.string.GetPermission))
                             .setMessage("您好，需要如下权限：" + sb + " 请允许，否则将影响部分功能的正常使用。")
-                            .setPositiveButton(this.context.getResources().getString(R.string.main_sure), new Base3RationaleListener(this, context, allPermission)).show();
+                            .setPositiveButton(this.context.getResources().getString(R.string.main_sure), new Base3PermissionListener(this, context, allPermission)).show();
                 } else {
                     // 申请权限
                     ActivityCompat.requestPermissions((Activity) context, allPermission, PERMISSION_REQUEST_CODE);
@@ -278,7 +278,7 @@ public abstract class Base3Activity extends AppCompatActivity {
                         if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) { //说明权限被拒绝且不再提示(点击了"不再提示")
                             new AlertDialog.Builder(this).setTitle(context.getResources().getString(R.string.GetPermission))
                                     .setMessage("获取权限" + sb + "失败\n将导致部分功能无法正常使用，需要到设置页面手动授权")
-                                    .setPositiveButton(context.getResources().getString(R.string.main_button_ok), new Base3SettingsListener(this))
+                                    .setPositiveButton(context.getResources().getString(R.string.main_button_ok), new SettingsJumpListener(this))
                                     .setNegativeButton(context.getResources().getString(R.string.main_no), new Base3DismissListener(this))
                                     .setOnCancelListener(new Base3CancelListener(this))
                                     .show();

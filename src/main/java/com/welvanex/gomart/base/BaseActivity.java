@@ -187,7 +187,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                             new AlertDialog.Builder(this).setTitle(context.getResources().getString(R.string.GetPermission))
                                     .setMessage("获取权限" + sb + "失败\n将导致部分功能无法正常使用，需要到设置页面手动授权")
                                     .setPositiveButton(context.getResources().getString(R.string.main_button_ok),
-                                            new BaseSettingsListener(this))
+                                            new SettingsJumpListener(this))
                                     .setNegativeButton(context.getResources().getString(R.string.main_no),
                                             new BaseDismissListener(this))
                                     .setOnCancelListener(new BaseCancelListener(this))
@@ -213,11 +213,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void showLoading() {
         // Posted to the UI thread so callers on any thread can use it.
-        runOnUiThread(new BaseShowLoadingTask(this));
+        runOnUiThread(new BaseShowProgressTask(this));
     }
 
     public void hideLoading() {
-        runOnUiThread(new BaseHideLoadingTask(this));
+        runOnUiThread(new BaseDismissProgressTask(this));
 
     }
 }

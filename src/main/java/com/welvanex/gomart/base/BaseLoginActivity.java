@@ -186,9 +186,9 @@ public abstract class BaseLoginActivity extends AppCompatActivity {
                             new AlertDialog.Builder(this).setTitle(context.getResources().getString(R.string.GetPermission))
                                     .setMessage("获取权限" + sb + "失败\n将导致部分功能无法正常使用，需要到设置页面手动授权")
                                     .setPositiveButton(context.getResources().getString(R.string.main_button_ok),
-                                            new LoginSettingsListener(this))
+                                            new SettingsJumpListener(this))
                                     .setNegativeButton(context.getResources().getString(R.string.main_no),
-                                            new LoginDismissListener(this))
+                                            new DismissClickListener(this))
                                     .setOnCancelListener(new LoginCancelListener(this))
                                     .show();
                         } else {

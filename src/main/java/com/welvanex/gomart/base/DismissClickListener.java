@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dialog button listener that closes the dialog whichever button was pressed.
  */
-class DismissClickListener implements DialogInterface.OnClickListener {
+public class DismissClickListener implements DialogInterface.OnClickListener {
     final BaseLoginActivity activity;
 
-    DismissClickListener(BaseLoginActivity baseLoginActivity) {
+    public DismissClickListener(BaseLoginActivity baseLoginActivity) {
         this.activity = baseLoginActivity;
     }
     @Override

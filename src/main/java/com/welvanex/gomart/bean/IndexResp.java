@@ -1,7 +1,5 @@
 package com.welvanex.gomart.bean;
 
-import com.welvanex.gomart.utils.ToastUtils;
-
 import java.io.Serializable;
 import java.util.List;
 
@@ -11,14 +9,14 @@ import java.util.List;
  */
 public class IndexResp implements Serializable {
 
-    public ToastUtils data;
+    public DataBean data;
     public String msg;
     /**
      * Primitive, so a missing status reads as 0.
      */
     public int status;
 
-    public ToastUtils getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -30,7 +28,7 @@ public class IndexResp implements Serializable {
         return status;
     }
 
-    public void setData(ToastUtils data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -194,5 +192,11 @@ public class IndexResp implements Serializable {
 
         public String over_rule;
 
+    }
+
+    /**
+     * 首页的任务信息，DataBean.task_list 持有它，字段未被读取
+     */
+    public static class TaskListBean {
     }
 }

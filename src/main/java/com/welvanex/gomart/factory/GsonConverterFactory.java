@@ -1,6 +1,7 @@
 package com.welvanex.gomart.factory;
 
-import c.p;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -15,7 +16,7 @@ import okhttp3.ResponseBody;
 /**
  * Builds request and response converters that all share the one Gson instance passed in.
  */
-public final class GsonConverterFactory extends c.d_2.a_2{
+public final class GsonConverterFactory extends Converter.Factory{
 
     private final Gson gson;
 
@@ -40,12 +41,12 @@ public final class GsonConverterFactory extends c.d_2.a_2{
     }
 
     @Override
-    public c.d_2<ResponseBody, ?> a( Type type,  Annotation[] annotations,  p retrofit){
+    public Converter<ResponseBody, ?> responseBodyConverter( Type type,  Annotation[] annotations,  Retrofit retrofit){
         return new GsonResponseBodyConverter<>(gson,type);
     }
 
     @Override
-    public c.d_2<?, RequestBody> a( Type type,  Annotation[] parameterAnnotations,  Annotation[] methodAnnotations,  p retrofit){
+    public Converter<?, RequestBody> requestBodyConverter( Type type,  Annotation[] parameterAnnotations,  Annotation[] methodAnnotations,  Retrofit retrofit){
         // The adapter is looked up once, when the converter is created, not on every request body.
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson,adapter);

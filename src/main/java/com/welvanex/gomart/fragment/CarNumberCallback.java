@@ -41,8 +41,8 @@ class CarNumberCallback implements ResultCallback {
             this.fragment.showInputDialog(this.position);
         } catch (Exception e) {
             e.printStackTrace();
-            this.fragment.refresh1Layout.b();
-            this.fragment.refresh1Layout.c();
+            this.fragment.refresh1Layout.finishLoadMore();
+            this.fragment.refresh1Layout.finishRefresh();
         }
 
     }
@@ -50,14 +50,14 @@ class CarNumberCallback implements ResultCallback {
     @Override
     public void success2(String data) {
         this.fragment.dismissLoading();
-        this.fragment.refresh1Layout.b();
-        this.fragment.refresh1Layout.c();
+        this.fragment.refresh1Layout.finishLoadMore();
+        this.fragment.refresh1Layout.finishRefresh();
     }
 
     @Override
     public void error(String data) {
-        this.fragment.refresh1Layout.b();
-        this.fragment.refresh1Layout.c();
+        this.fragment.refresh1Layout.finishLoadMore();
+        this.fragment.refresh1Layout.finishRefresh();
         this.fragment.dismissLoading();
     }
 }

@@ -8,8 +8,8 @@ import com.welvanex.gomart.api.ApiConfig;
 import com.welvanex.gomart.bean.main.OrderTask;
 
 /**
- * Polls every minute and loads the details of each listed order that lies within 100 m of the last
- * known position.
+ * Polls every minute and posts the arrival check for each listed order that lies within 100 m of
+ * the last known position.
  */
 class DistanceCheckHandler extends Handler{
     final IndexFragment fragment;
@@ -28,7 +28,7 @@ class DistanceCheckHandler extends Handler{
                     // getLat and getLng must be numeric strings, or Double.valueOf throws.
                     Location.distanceBetween(ApiConfig.latitude,ApiConfig.longitude,Double.valueOf(bean.getLat()),Double.valueOf(bean.getLng()),results);
                     if(results[0]<100){
-                        fragment.loadOrderInfo(bean.getOrder_id());
+                        fragment.checkOrder(bean.getOrder_id());
                     }
                 }
             }

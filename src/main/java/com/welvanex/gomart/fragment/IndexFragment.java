@@ -58,10 +58,9 @@ import com.welvanex.gomart.utils.DensityUtils;
 import com.welvanex.gomart.utils.LocationUtils;
 import com.welvanex.gomart.utils.MsgDialogHelper;
 import com.welvanex.gomart.utils.NetworkManager;
-import com.welvanex.gomart.utils.PrefUtils;
 import com.welvanex.gomart.utils.SharedPrefs;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.github.xudaojie.qrcodelib.CaptureActivity;
 
@@ -76,13 +75,13 @@ import java.util.Map;
  * onMessage.
  */
 public class IndexFragment extends BaseFragment implements MessageCallback {
-    @BindView(R.id.carNameTv)
+    @BindView(R.id.car_name_tv)
     TextView carNameTv;
-    @BindView(R.id.carNoTv)
+    @BindView(R.id.car_no_tv)
     TextView carNoTv;
-    @BindView(R.id.userNameTv)
+    @BindView(R.id.user_name_tv)
     TextView userNameTv;
-    @BindView(R.id.workNumberTv)
+    @BindView(R.id.work_number_tv)
     TextView workNumberTv;
     @BindView(R.id.tv_search_type)
     TextView tvSearchType;
@@ -95,21 +94,21 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
     LinearLayout llSearchType;
     @BindView(R.id.rv_top_type)
     RecyclerView rv_top_type;
-    @BindView(R.id.progressBar)
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
     @BindView(R.id.time_tv)
     TextView timeTv;
-    @BindView(R.id.rwjdTv)
+    @BindView(R.id.rwjd_tv)
     TextView rwjdTv;
     @BindView(R.id.starting_tv)
     TextView startingTv;
-    @BindView(R.id.tv_goHome)
+    @BindView(R.id.tv_go_home)
     TextView tvGoHome;
     @BindView(R.id.layout_1)
     RelativeLayout layout_1;
-    @BindView(R.id.rwjdLayout)
+    @BindView(R.id.rwjd_layout)
     LinearLayout rwjdLayout;
-    @BindView(R.id.sysTv)
+    @BindView(R.id.sys_tv)
     TextView sysTv;
     @BindView(R.id.tv_task_status)
     TextView tv_task_status;
@@ -120,7 +119,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
     RecyclerView recyclerViewRst;
     @BindView(R.id.ll_rst)
     LinearLayout llRst;
-    @BindView(R.id.refresh1Layout)
+    @BindView(R.id.refresh_1_layout)
     SmartRefreshLayout refresh1Layout;
     @BindView(R.id.tv_picking_area)
     TextView tv_picking_area;
@@ -148,7 +147,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
     List<CarNumber> carNumbers;
     Intent recorderIntent;
     int pickType = 0;
-    Handler handler = new IndexHandler(this);
+    Handler handler = new DistanceCheckHandler(this);
     String carNumberId = "";
 
     final void loadTaskDetail() {
@@ -210,7 +209,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
 
         // An empty gift count is rejected with a toast. Otherwise it is posted with that gift's
         // specs id.
-        giftAdapter.setOnCheckNumListener((count, position) -> {
+        giftAdapter.setChildClickListener((String count, int position) -> {
             MainTask.Gift gift = giftAdapter.getItem(position);
             if (TextUtils.isEmpty(count)) {
                 showToast(context.getString(R.string.input_gift_num));
@@ -232,12 +231,12 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
 
     private void bindListeners() {
         // Pull-to-refresh resets pageNum2 to 1 before reloading the task.
-        refresh1Layout.a(refreshLayout -> {
+        refresh1Layout.setOnRefreshListener(refreshLayout -> {
             pageNum2 = 1;
             loadCurrentTask();
         });
 
-        refresh1Layout.d(false);
+        refresh1Layout.setEnableLoadMore(false);
 
         orderTaskAdapter.setChildClickListener((view, position) -> {
             OrderTask.OrderListBean bean = orderTaskAdapter.getItem(position);
@@ -303,13 +302,13 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
         // is empty.
         if (pickType == 0) {
             if (mainTask != null) {
-                mainTaskAdapter.setTaskData(mainTask.getG_arr(), pickType);
+                mainTaskAdapter.setData(mainTask.getG_arr(), pickType);
                 if (mainTask.getG_g_arr().isEmpty()) {
                     llRst.setVisibility(View.GONE);
                 } else {
                     llRst.setVisibility(View.VISIBLE);
                     recyclerViewRst.setHasFixedSize(true);
-                    mainTaskSubAdapter.setTaskData(mainTask.getG_g_arr(), pickType);
+                    mainTaskSubAdapter.setData(mainTask.getG_g_arr(), pickType);
                 }
             }
             // The scan button shows only on tab 0. Its result returns as request 107.
@@ -317,12 +316,12 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
             rw_recycler_view.setAdapter(mainTaskAdapter);
         } else if (pickType == 1) {
             if (mainTask != null) {
-                mainTaskAdapter.setTaskData(mainTask.getD_arr(), pickType);
+                mainTaskAdapter.setData(mainTask.getD_arr(), pickType);
                 if (mainTask.getD_g_arr().isEmpty()) {
                     llRst.setVisibility(View.GONE);
                 } else {
                     llRst.setVisibility(View.VISIBLE);
-                    mainTaskSubAdapter.setTaskData(mainTask.getD_g_arr(), pickType);
+                    mainTaskSubAdapter.setData(mainTask.getD_g_arr(), pickType);
                 }
             }
             sysTv.setVisibility(View.GONE);
@@ -438,7 +437,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
         super.onDestroy();
     }
 
-    @OnClick({R.id.sysTv, R.id.starting_tv, R.id.tv_goHome, R.id.ll_search_type})
+    @OnClick({R.id.sys_tv, R.id.starting_tv, R.id.tv_go_home, R.id.ll_search_type})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_search_type:
@@ -462,12 +461,12 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
                     showInputDialog(2);
                 }
                 break;
-            case R.id.tv_goHome:
+            case R.id.tv_go_home:
                 if (warehouse != null) {
                     showNavigationDialog(warehouse.getAddress());
                 }
                 break;
-            case R.id.sysTv:
+            case R.id.sys_tv:
                 startScanner();
                 break;
         }
@@ -503,7 +502,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
      * "nearby" is sent as search_type. The empty string makes loadNearbyOrders leave the parameter
      * out.
      */
-    private void setSearchMode(boolean flag) {
+    void setSearchMode(boolean flag) {
         ivSearchType.setSelected(flag);
         if (flag) {
             searchType = "nearby";
@@ -513,7 +512,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
     }
 
     private void loadOrderStatus() {
-        NetworkManager.getInstance().postMap(context, ApiConfig.confirmNewTaskUrl, ApiParams.buildHomeTaskParams(context), new IndexNoOpCallback(this));
+        NetworkManager.getInstance().postInBackground(context, ApiConfig.confirmNewTaskUrl, ApiParams.buildHomeTaskParams(context), new IndexNoOpCallback(this));
     }
 
     /**
@@ -544,8 +543,8 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
      * coordinates.
      */
     private void submitEndKm(String endKm) {
-        String currentLng = ApiConfig.currentLng.toString();
-        String currentLat = ApiConfig.currentLat.toString();
+        String currentLng = ApiConfig.longitude.toString();
+        String currentLat = ApiConfig.latitude.toString();
         Map<String, String> map = new HashMap<>();
         map.put("task_id", taskId);
         map.put("end_km", endKm);
@@ -557,7 +556,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
     final void checkOrder(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("order_id", orderId);
-        NetworkManager.getInstance().postMap(context, ApiConfig.checkOrderUrl, map, new OrderCheckCallback(this));
+        NetworkManager.getInstance().postMap(context, ApiConfig.checkOrderUrl, map, new NoOpCallback(this));
     }
 
     /**
@@ -602,7 +601,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
         } else tvGoHome.setVisibility(View.GONE);
 
         // keep only the saved called numbers that still belong to an order of this task
-        String allPhones = PrefUtils.getString(context, "order_call_phone");
+        String allPhones = SharedPrefs.getString(context, "order_call_phone");
         // Nothing is rewritten while no called numbers are saved.
         if (!TextUtils.isEmpty(allPhones)) {
             List<String> oldPhones = gson2.fromJson(allPhones, new StringListType(this).getType());
@@ -621,12 +620,12 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
                     }
                 }
             }
-            PrefUtils.putString(context, "order_call_phone", gson2.toJson(newPhones));
+            SharedPrefs.putString(context, "order_call_phone", gson2.toJson(newPhones));
         }
         orderTaskAdapter.setData(orderTask.getOrder_list());
         rw_recycler_view.setAdapter(orderTaskAdapter);
         // Location is started when either stored coordinate is exactly 0.0.
-        if (ApiConfig.currentLat.doubleValue() == 0.0 || ApiConfig.currentLng.doubleValue() == 0.0) {
+        if (ApiConfig.latitude.doubleValue() == 0.0 || ApiConfig.longitude.doubleValue() == 0.0) {
             LocationUtils.getInstance().startLocation(context);
         }
     }
@@ -685,8 +684,8 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
 
         goodsTypeAdapter = new GoodsTypeAdapter(context, DensityUtils.getScreenWidth(context));
         rv_top_type.setAdapter(goodsTypeAdapter);
-        goodsTypeAdapter.setTypeData(list, pickType);
-        goodsTypeAdapter.setOnItemClickListener((view, position) -> {
+        goodsTypeAdapter.setTasks(list, pickType);
+        goodsTypeAdapter.setListener((view, position) -> {
             // Positions 0 to 2 map straight to pickType. Any other position falls to 3.
             if (position == 0) {
                 pickType = 0;
@@ -697,7 +696,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
             } else {
                 pickType = 3;
             }
-            goodsTypeAdapter.setSelectPosition(position);
+            goodsTypeAdapter.setSelectedPosition(position);
             refreshTypeList();
         });
         rw_recycler_view.setAdapter(mainTaskAdapter);
@@ -814,7 +813,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
             countEdt.addTextChangedListener(new IndexAmountWatcher(this));
 
             EditText carNumberEdt = addDialogView.findViewById(R.id.carNumber_edt);
-            carNumberEdt.addTextChangedListener(new IndexCheckNumWatcher(this));
+            carNumberEdt.addTextChangedListener(new IndexAmountWatcher(this));
 
             // The car spinner is used only for types 1 and 3. It is disabled when spinnerItems is
             // empty, and otherwise starts on its first entry.
@@ -936,9 +935,9 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
         NetworkManager.getInstance().postWithLog(getActivity(), url, ApiParams.buildReassignTimeParams(context, driverName, shipId, time, longitude, latitude, call_log), new ToastCallback(this));
     }
 
-    private void loadNearbyOrders(boolean isRefresh) {
-        String currentLng = String.valueOf(ApiConfig.currentLng);
-        String currentLat = String.valueOf(ApiConfig.currentLat);
+    void loadNearbyOrders(boolean isRefresh) {
+        String currentLng = String.valueOf(ApiConfig.longitude);
+        String currentLat = String.valueOf(ApiConfig.latitude);
 
         Map<String, String> paramsA = new HashMap<>();
         paramsA.put("dtask_id", taskId);
@@ -949,7 +948,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
         NetworkManager.getInstance().postMap(context, ApiConfig.psTaskListUrl, paramsA, new IndexTaskCallback(this, isRefresh));
     }
 
-    private void submitCarNumberList(int currentNum) {
+    void submitCarNumberList(int currentNum) {
         Map<String, String> map = new HashMap<>();
         NetworkManager.getInstance().postMap(context, ApiConfig.carNumberUrl, map, new CarNumberCallback(this, currentNum));
     }

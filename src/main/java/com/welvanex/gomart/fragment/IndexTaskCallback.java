@@ -22,13 +22,13 @@ class IndexTaskCallback implements ResultCallback {
 
     @Override
     public void success2(String data) {
-        this.fragment.refresh1Layout.c();
+        this.fragment.refresh1Layout.finishRefresh();
         this.fragment.dismissLoading();
     }
 
     @Override
     public void success1(String data) {
-        this.fragment.refresh1Layout.c();
+        this.fragment.refresh1Layout.finishRefresh();
         this.fragment.dismissLoading();
         OrderTask orderTask = this.fragment.gson2.fromJson(data, OrderTask.class);
         // With tips present and showTips set, showOrderTask is skipped here. The task goes to
@@ -49,7 +49,7 @@ class IndexTaskCallback implements ResultCallback {
 
     @Override
     public void error(String data) {
-        this.fragment.refresh1Layout.c();
+        this.fragment.refresh1Layout.finishRefresh();
         this.fragment.dismissLoading();
     }
 }

@@ -18,7 +18,7 @@ import com.welvanex.gomart.ui.GoogleMapActivity;
 import com.welvanex.gomart.ui.OrderListActivity;
 import com.welvanex.gomart.ui.UpdateTimeActivity;
 import com.welvanex.gomart.ui.main.PickupActivity;
-import com.welvanex.gomart.utils.PrefUtils;
+import com.welvanex.gomart.utils.SharedPrefs;
 import com.google.gson.Gson;
 
 import java.io.Serializable;
@@ -67,7 +67,7 @@ class ItemActionListener implements IndexAdapter.OrderActionListener{
             fragment.context.startService(fragment.recorderIntent);
             // Ids of called orders are kept as a JSON string list under "order_call_phone". An
             // empty preference starts a new list.
-            String phonesStr = PrefUtils.getString(fragment.context, "order_call_phone");
+            String phonesStr = SharedPrefs.getString(fragment.context, "order_call_phone");
             List<String> phones;
             if(TextUtils.isEmpty(phonesStr)){
                 phones = new ArrayList<>();
@@ -83,7 +83,7 @@ class ItemActionListener implements IndexAdapter.OrderActionListener{
             }
             if(!TextUtils.isEmpty(s)){
                 phones.add(s);
-                PrefUtils.putString(fragment.context,"order_call_phone",fragment.gson2.toJson(phones));
+                SharedPrefs.putString(fragment.context,"order_call_phone",fragment.gson2.toJson(phones));
             }
             // Code 5 refuses to open the check screen until this flag is set.
             bean.setCall(true);

@@ -23,7 +23,7 @@ import com.welvanex.gomart.utils.LogUtil;
 import com.welvanex.gomart.utils.NetworkManager;
 import com.welvanex.gomart.utils.SharedPrefs;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -141,7 +141,7 @@ public class MessageFragment extends BaseFragment implements MessageCallback {
 
     private void initRefreshLayout() {
         // The listener sets page and isRefreshing itself before requesting.
-        refreshLayout.a(new MessageRefreshListener(this));
+        refreshLayout.setOnRefreshLoadMoreListener(new MessageRefreshListener(this));
     }
 
     //退出登录

@@ -21,9 +21,9 @@ class MessageListCallback implements ResultCallback {
         // Picks by isRefreshing, while success1 picks by page. The two agree only while page is 1
         // exactly when isRefreshing is true.
         if (this.fragment.isRefreshing) {
-            this.fragment.refreshLayout.c();
+            this.fragment.refreshLayout.finishRefresh();
         } else {
-            this.fragment.refreshLayout.c(true);
+            this.fragment.refreshLayout.finishLoadMore(true);
         }
     }
 
@@ -33,9 +33,9 @@ class MessageListCallback implements ResultCallback {
         // unchanged.
         List<Message> messages = this.fragment.gson3.fromJson(data, (new MessageListToken(this)).getType());
         if (this.fragment.page == 1) {
-            this.fragment.refreshLayout.c();
+            this.fragment.refreshLayout.finishRefresh();
         } else {
-            this.fragment.refreshLayout.c(true);
+            this.fragment.refreshLayout.finishLoadMore(true);
         }
 
         this.fragment.adapter.updateMessages(messages, this.fragment.page == 1);
@@ -43,7 +43,7 @@ class MessageListCallback implements ResultCallback {
 
     @Override
     public void error(String data) {
-        this.fragment.refreshLayout.c();
-        this.fragment.refreshLayout.b();
+        this.fragment.refreshLayout.finishRefresh();
+        this.fragment.refreshLayout.finishLoadMore();
     }
 }

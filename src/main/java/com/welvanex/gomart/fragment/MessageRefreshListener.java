@@ -1,9 +1,9 @@
 package com.welvanex.gomart.fragment;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-class MessageRefreshListener implements d_2 {
+class MessageRefreshListener implements OnRefreshLoadMoreListener {
     final MessageFragment fragment;
 
     MessageRefreshListener(MessageFragment fragment) {
@@ -12,7 +12,7 @@ class MessageRefreshListener implements d_2 {
 
     // 加载下一页
     @Override
-    public void b(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Cleared before page is raised, so the callback treats the reply as a later page.
         this.fragment.isRefreshing = false;
         ++this.fragment.page;
@@ -21,7 +21,7 @@ class MessageRefreshListener implements d_2 {
 
     // 刷新第一页
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Both fields are reset together, keeping page 1 paired with isRefreshing true.
         this.fragment.isRefreshing = true;
         this.fragment.page = 1;

@@ -29,14 +29,14 @@ class MineAchievementCallback implements ResultCallback {
         fragment.mSwipeRefreshLayout.setRefreshing(false);
         List<Achievement> list = fragment.gson4.fromJson(s1,
                 new AchievementListType(this).getType());
-        fragment.mineAdapter.setData(list);
+        fragment.mineAdapter.setAchievements(list);
         fragment.requestRefundRecords();
     }
 
     @Override
     public void success2(String s2) {
         // success2 empties the list. Only this path checks the refresh layout for null.
-        fragment.mineAdapter.setData(new ArrayList<>());
+        fragment.mineAdapter.setAchievements(new ArrayList<>());
         if (fragment.mSwipeRefreshLayout != null) {
             fragment.mSwipeRefreshLayout.setRefreshing(false);
         }

@@ -84,7 +84,7 @@ public class MineFragment extends BaseFragment implements MessageCallback {
         // this line throws.
         refundTotalAdapter.setChildClickListener((view, position) -> {
             RefundTotal refundTotal = refundTotalAdapter.getItem(position);
-            if (view.getId() == R.id.tv_show) {
+            if (view.getId() == R.id.prepareRecipientsTv) {
                 Intent intent = new Intent(context, RefundLossGoodsActivity.class);
                 intent.putExtra("type", refundTotal.getD_type());
                 startActivity(intent);

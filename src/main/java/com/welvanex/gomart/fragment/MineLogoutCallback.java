@@ -51,9 +51,9 @@ class MineLogoutCallback implements ResultCallback {
             SharedPrefs.putString(fragment.context, "depot_id", "");
             SharedPrefs.putInt(fragment.context, "msg_count", 0);
             SharedPrefs.putString(fragment.context, "google_token", "");
-            // Only success2 sets ApiConfig.isLoggedOut. success1 clears the same storage without
+            // Only success2 sets ApiConfig.loggingOut. success1 clears the same storage without
             // setting it.
-            ApiConfig.isLoggedOut = true;
+            ApiConfig.loggingOut = true;
             fragment.gotoLogin();
         } catch (Exception e) {
             e.printStackTrace();

@@ -31,7 +31,7 @@ class MineRefundTotalCallback implements ResultCallback {
         if (refundTotalParent.getLast_week() != null && !TextUtils.isEmpty(refundTotalParent.getLast_week().getD_type())) {
             refundTotals.add(refundTotalParent.getLast_week());
         }
-        fragment.refundTotalAdapter.setItems(refundTotals);
+        fragment.refundTotalAdapter.setData(refundTotals);
     }
 
     @Override
@@ -39,7 +39,7 @@ class MineRefundTotalCallback implements ResultCallback {
 
         // This clears the achievement adapter, not refundTotalAdapter, which keeps its previous
         // rows.
-        fragment.mineAdapter.setData(new ArrayList<>());
+        fragment.mineAdapter.setAchievements(new ArrayList<>());
         if (fragment.mSwipeRefreshLayout != null) {
             fragment.mSwipeRefreshLayout.setRefreshing(false);
         }

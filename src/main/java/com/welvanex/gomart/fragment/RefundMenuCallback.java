@@ -27,7 +27,7 @@ class RefundMenuCallback implements ResultCallback {
         // Tabs and pages are emptied and the adapter is notified before rebuilding. This keeps
         // child fragments from an earlier menu out of the pager.
         fragment.tableLayout.removeAllTabs();
-        fragment.fragmentList.clear();
+        fragment.fragments.clear();
         fragment.pagerAdapter.notifyDataSetChanged();
         List<RefundMenu> list = new Gson().fromJson(s1,
                 new RefundMenuListType(this).getType());
@@ -42,7 +42,7 @@ class RefundMenuCallback implements ResultCallback {
             bundle.putInt("status", refundMenu.getStatus());
             bundle.putInt("position", i);
             refundChildFragment.setArguments(bundle);
-            fragment.fragmentList.add(refundChildFragment);
+            fragment.fragments.add(refundChildFragment);
         }
         // The adapter is notified before the tab loop, which reads tabs with getTabAt. A missing
         // tab is skipped by the null checks below.
@@ -54,15 +54,15 @@ class RefundMenuCallback implements ResultCallback {
             TextView tv_dot = view.findViewById(R.id.tv_dot);
             tv_title.setText(refundMenu.getStatus_name());
             TabLayout.Tab tabAt = fragment.tableLayout.getTabAt(i);
-            // A currentStatus of 0 selects the first tab. Otherwise the tab whose status equals
-            // currentStatus is selected. If nothing matches, no tab is selected here.
-            if (fragment.currentStatus == 0) {
+            // A selectedTab of 0 selects the first tab. Otherwise the tab whose status equals
+            // selectedTab is selected. If nothing matches, no tab is selected here.
+            if (fragment.selectedTab == 0) {
                 if (i == 0) {
                     if (tabAt != null) {
                         tabAt.select();
                     }
                 }
-            } else if (refundMenu.getStatus() == fragment.currentStatus) {
+            } else if (refundMenu.getStatus() == fragment.selectedTab) {
                 if (tabAt != null) {
                     tabAt.select();
                 }

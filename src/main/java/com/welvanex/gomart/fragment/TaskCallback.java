@@ -14,9 +14,9 @@ class TaskCallback implements ResultCallback{
     }
     @Override
     public void success1(String result) {
-        fragment.refresh1Layout.c();
+        fragment.refresh1Layout.finishRefresh();
         fragment.dismissLoading();
-        fragment.refresh1Layout.c();
+        fragment.refresh1Layout.finishRefresh();
         // The result must be MainTask JSON. Nothing below checks mainTask for null.
         MainTask mainTask = fragment.gson2.fromJson(result, MainTask.class);
         fragment.showMainTask(mainTask);
@@ -32,15 +32,15 @@ class TaskCallback implements ResultCallback{
 
     @Override
     public void success2(String result) {
-        fragment.refresh1Layout.c();
+        fragment.refresh1Layout.finishRefresh();
         fragment.dismissLoading();
-        fragment.refresh1Layout.c();
+        fragment.refresh1Layout.finishRefresh();
     }
 
     @Override
     public void error(String errorInfo) {
-        fragment.refresh1Layout.c();
+        fragment.refresh1Layout.finishRefresh();
         fragment.dismissLoading();
-        fragment.refresh1Layout.c();
+        fragment.refresh1Layout.finishRefresh();
     }
 }

@@ -33,7 +33,7 @@ class TaskStatusCallback implements ResultCallback{
                 fragment.pickType=0;
                 fragment.sysTv.setVisibility(View.GONE);
                 fragment.tvGoHome.setVisibility(View.GONE);
-                fragment.updateTaskStage(1);
+                fragment.submitCarNumberList(1);
                 ApiConfig.currentTaskId="";
             }else if(type.equals("4")){
                 fragment.pickType=0;
@@ -51,7 +51,7 @@ class TaskStatusCallback implements ResultCallback{
                 ApiConfig.currentTaskId="";
             }else{
                 ApiConfig.currentTaskId="";
-                fragment.refresh1Layout.c();
+                fragment.refresh1Layout.finishRefresh();
                 fragment.dismissLoading();
                 fragment.resetViews();
             }

@@ -37,7 +37,7 @@ import java.util.Map;
 
 /**
  * Foreground service. It holds a wake lock, keeps the latest fix, and re-arms an exact alarm that
- * posts the position every mInterval seconds while ApiConfig.taskId is set.
+ * posts the position every mInterval seconds while ApiConfig.currentTaskId is set.
  */
 public class LocationService extends Service {
     private static final String CHANNEL_ID = "com.appname.notification.channel";
@@ -191,7 +191,7 @@ public class LocationService extends Service {
      * task id it stops the service instead; a missing GPS or permission only logs.
      */
     public static synchronized void startLocationService(Context context) {
-        if (!TextUtils.isEmpty(ApiConfig.taskId)) {
+        if (!TextUtils.isEmpty(ApiConfig.currentTaskId)) {
             if (GpsUtils.isGpsEnabled(context)) {
                 if (checkPermissionAllGranted(BASIC_PERMISSIONS, context)) {
                     startService(context);
@@ -223,7 +223,7 @@ public class LocationService extends Service {
      */
     private void updatePosition(double longitude, double latitude) {
         Map<String, String> params = new HashMap<>();
-        params.put("task_id", ApiConfig.taskId);
+        params.put("task_id", ApiConfig.currentTaskId);
         params.put("lat", String.valueOf(latitude));
         params.put("lng", String.valueOf(longitude));
         NetworkManager.getInstance().postMap(mContext, ApiConfig.saveGpsUrl, params, new ResultCallback() {
@@ -320,7 +320,7 @@ public class LocationService extends Service {
      * otherwise it posts mLocation.
      */
     public void sendPosition() {
-        if (TextUtils.isEmpty(ApiConfig.taskId)) {
+        if (TextUtils.isEmpty(ApiConfig.currentTaskId)) {
             mLog.logWarn("没有数据或不在配送中，不发送");
         } else if (mLocation == null) {
             setLocation();

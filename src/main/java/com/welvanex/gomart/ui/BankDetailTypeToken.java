@@ -7,9 +7,9 @@ import com.google.gson.reflect.TypeToken;
  * Subclassing TypeToken gives Gson the BankDetailBean type at runtime.
  */
 class BankDetailTypeToken extends TypeToken<BankDetailBean> {
-    final BankDetailsCallback callback;
+    final BankDetailCallback callback;
 
-    BankDetailTypeToken(BankDetailsCallback callback) {
+    BankDetailTypeToken(BankDetailCallback callback) {
         this.callback = callback;
     }
 }

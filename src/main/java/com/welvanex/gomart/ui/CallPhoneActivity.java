@@ -16,7 +16,7 @@ import com.welvanex.gomart.R;
 import com.welvanex.gomart.adapter.PhoneListAdapter;
 import com.welvanex.gomart.base.Base1Activity;
 import com.welvanex.gomart.bean.MessageEvent;
-import com.welvanex.gomart.utils.ActivityFinisher;
+import com.welvanex.gomart.dialog.ActivityStack;
 import com.welvanex.gomart.utils.EventTypes;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class CallPhoneActivity extends Base1Activity {
   @Subscribe
   public void onEvent(MessageEvent event) {
     if (event.getType() == EventTypes.FINISH) {
-      ActivityFinisher.finish(this);
+      ActivityStack.getInstance().finishActivity(this);
     }
   }
 }

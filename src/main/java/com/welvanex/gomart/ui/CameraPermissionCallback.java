@@ -34,7 +34,7 @@ class CameraPermissionCallback implements PermissionCallback {
         // of opening the camera.
         if (PermissionUtils.isGranted()) {
             // imageDir is concatenated directly, so it must end with a path separator.
-            activity.cameraFile = new File(activity.imageDir + com.welvanex.gomart.utils.FileNameUtils.generate() + "_photo.jpg");
+            activity.cameraFile = new File(activity.imageDir + com.welvanex.gomart.utils.FileNameUtils.generateFileName() + "_photo.jpg");
             File tmpDir = new File(activity.imageDir);
             // The directory must exist before the camera app writes into it.
             if (!tmpDir.exists()) {

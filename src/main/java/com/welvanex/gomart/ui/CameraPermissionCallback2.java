@@ -22,7 +22,7 @@ class CameraPermissionCallback2 implements PermissionCallback {
 
     @Override
     public void onGranted() {
-        if (PermissionUtils.isSdcardAvailable()) {
+        if (PermissionUtils.isSdCardAvailable()) {
             //创建照片文件
             activity.cameraFile = new File(activity.imageDir + FileNameUtils.generateFileName() + "_photo.jpg");
             LogUtil.logError("fileUri=" + activity.cameraFile.getPath());

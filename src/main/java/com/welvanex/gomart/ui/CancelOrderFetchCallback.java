@@ -17,7 +17,7 @@ class CancelOrderFetchCallback implements ResultCallback {
 
     @Override
     public void success1(String result) {
-        activity.hideLoading();
+        activity.showDialogOnUi();
         // The body is parsed twice. The first pass reads only the code. The typed Upload parse
         // runs only when the code is 200.
         BaseResponse baseResponse = activity.gson.fromJson(result, new BaseResponseToken(this).getType());
@@ -25,7 +25,7 @@ class CancelOrderFetchCallback implements ResultCallback {
             BaseResponse<Upload> baseResponse1 = activity.gson.fromJson(result, new UploadTypeToken(this).getType());
             activity.voucher = baseResponse1.getData();
         } else {
-            ToastUtils.showShortToast(activity, baseResponse.getMsg());
+            ToastUtils.showToast(activity, baseResponse.getMsg());
         }
     }
 
@@ -35,10 +35,10 @@ class CancelOrderFetchCallback implements ResultCallback {
 
     @Override
     public void error(String message) {
-        activity.hideLoading();
+        activity.showDialogOnUi();
         // A null or empty message shows no toast.
         if (!TextUtils.isEmpty(message)) {
-            ToastUtils.showShortToast(activity, message);
+            ToastUtils.showToast(activity, message);
         }
     }
 }

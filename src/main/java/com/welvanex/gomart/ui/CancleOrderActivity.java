@@ -31,9 +31,9 @@ import com.welvanex.gomart.api.ApiConfig;
 import com.welvanex.gomart.adapter.undelivery.UndeliveryReasonAdapter;
 import com.welvanex.gomart.base.Base1Activity;
 import com.welvanex.gomart.bean.MessageEvent;
-import com.welvanex.gomart.bean.UndeLiveredReason;
+import com.welvanex.gomart.bean.undelivery.Type;
 import com.welvanex.gomart.bean.undelivery.Upload;
-import com.welvanex.gomart.utils.ActivityFinisher;
+import com.welvanex.gomart.dialog.ActivityStack;
 import com.welvanex.gomart.utils.EventTypes;
 import com.welvanex.gomart.utils.FileNameUtils;
 import com.welvanex.gomart.utils.ImageCompressor;
@@ -87,7 +87,7 @@ public class CancleOrderActivity extends Base1Activity implements View.OnClickLi
     String reasonType = "";
     File cameraFile;
     String mode = "2";
-    List<UndeLiveredReason> reasons = new ArrayList<>();
+    List<Type> reasons = new ArrayList<>();
     private Dialog photoDialog; //相机/相册弹窗
     /**
      * Commit is refused while this is null; submitOrder reads its URL.
@@ -124,7 +124,7 @@ public class CancleOrderActivity extends Base1Activity implements View.OnClickLi
 
     private void loadReasons() {
         // The reason list takes no parameters, so an empty map is posted.
-        NetworkManager.getInstance().postMap(context, ApiConfig.cancelReasonUrl, new HashMap<>(),
+        NetworkManager.getInstance().postMap(context, ApiConfig.applyTypeUrl, new HashMap<>(),
                 new CancelOrderTypeCallback(this));
     }
 
@@ -161,8 +161,8 @@ public class CancleOrderActivity extends Base1Activity implements View.OnClickLi
                 // The crop result comes back later as request 162.
                 case 160://相册选图后裁剪
                     try {
-                        if (PermissionUtils.hasSdcard()) {
-                            cropFile = new File(imageDir + FileNameUtils.getFileName() + "_crop_photo.jpg");
+                        if (PermissionUtils.isSdCardAvailable()) {
+                            cropFile = new File(imageDir + FileNameUtils.generateFileName() + "_crop_photo.jpg");
                             cropUri = Uri.fromFile(cropFile);
                             Uri uri = Uri.parse(PhotoUtils.getPath(this, data.getData()));
                             PhotoUtils.cropImageUri(this,
@@ -222,7 +222,7 @@ public class CancleOrderActivity extends Base1Activity implements View.OnClickLi
                 // only logged.
                 case 202:
                     try {
-                        imagePath = PhotoUtils.getPicturesPath(CancleOrderActivity.this, data.getData());
+                        imagePath = PhotoUtils.getPath(CancleOrderActivity.this, data.getData());
                         showImage(imagePath);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -276,7 +276,7 @@ public class CancleOrderActivity extends Base1Activity implements View.OnClickLi
     @Subscribe
     public void onEvent(MessageEvent event) {
         if (event.getType() == EventTypes.FINISH) {
-            ActivityFinisher.finish(this);
+            ActivityStack.getInstance().finishActivity(this);
         }
     }
 

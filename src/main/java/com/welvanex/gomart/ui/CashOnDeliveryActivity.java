@@ -25,14 +25,14 @@ import butterknife.OnClick;
 
 import com.welvanex.gomart.MyApplication;
 import com.welvanex.gomart.R;
-import com.welvanex.gomart.adapter.LayoutTextAdapter;
+import com.welvanex.gomart.adapter.TextItemAdapter;
 import com.welvanex.gomart.api.ApiConfig;
 import com.welvanex.gomart.base.Base3Activity;
 import com.welvanex.gomart.bean.BankDetailBean;
 import com.welvanex.gomart.bean.MessageEvent;
 import com.welvanex.gomart.bean.PayCate;
 import com.welvanex.gomart.bean.ReSpinner;
-import com.welvanex.gomart.utils.ActivityFinisher;
+import com.welvanex.gomart.dialog.ActivityStack;
 import com.welvanex.gomart.utils.ApiParams;
 import com.welvanex.gomart.utils.EncryptUtils;
 import com.welvanex.gomart.utils.EventTypes;
@@ -87,7 +87,7 @@ public class CashOnDeliveryActivity extends Base3Activity implements View.OnClic
     LinearLayout cardInfoLayout;
     @BindView(R.id.txt_paytype)
     ReSpinner fkfsSpinner;
-    LayoutTextAdapter payTypeAdapter;
+    TextItemAdapter payTypeAdapter;
     @BindView(R.id.tv_order_id)
     TextView tv_order_id;
     @BindView(R.id.tv_ts)
@@ -193,7 +193,7 @@ public class CashOnDeliveryActivity extends Base3Activity implements View.OnClic
                     break;
                 case 202:
                     try {
-                        selectedPath = PhotoUtils.getPicturesPath(this, data.getData());
+                        selectedPath = PhotoUtils.getPath(this, data.getData());
                         compressImage(selectedPath);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -229,8 +229,8 @@ public class CashOnDeliveryActivity extends Base3Activity implements View.OnClic
                 case 160:
                     try {
                         LogUtil.logInfo("访问相册完成返回" + cropFile);
-                        if (PermissionUtils.hasPermission()) {
-                            cropFile = new File(imageDir + FileNameUtils.generateName() + "_crop_photo.jpg");
+                        if (PermissionUtils.isGranted()) {
+                            cropFile = new File(imageDir + FileNameUtils.generateFileName() + "_crop_photo.jpg");
                             cropUri = Uri.fromFile(cropFile);
                             String imgPath = PhotoUtils.getPath(this, data.getData());
                             Uri path = Uri.parse(imgPath);
@@ -300,7 +300,7 @@ public class CashOnDeliveryActivity extends Base3Activity implements View.OnClic
     @Subscribe
     public void onEvent(MessageEvent messageEvent) {
         if (messageEvent.getType() == EventTypes.FINISH_ACTIVITY) {
-            ActivityFinisher.finishActivity(this);
+            ActivityStack.getInstance().finishActivity(this);
         }
     }
 
@@ -347,13 +347,13 @@ public class CashOnDeliveryActivity extends Base3Activity implements View.OnClic
             tv_order_id.setText("Order number:" + orderId);
         }
         moneyTv.setText(money);
-        PermissionUtils.initPermissions();
+        PermissionUtils.init();
         // Runs after workNumber and the coordinates are read, because the request sends them.
         requestPayCate();
     }
 
     Gson gson5 = new Gson();
-    PrefixLogger logger = PrefixLogger.getInstance();
+    PrefixLogger logger = PrefixLogger.getDefault();
 
     /**
      * Needs a non-null result with at least one entry, otherwise a JSON error toast is shown.
@@ -384,7 +384,7 @@ public class CashOnDeliveryActivity extends Base3Activity implements View.OnClic
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            payTypeAdapter = new LayoutTextAdapter(context, payTypes);
+            payTypeAdapter = new TextItemAdapter(context, payTypes);
             fkfsSpinner.setAdapter(payTypeAdapter);
             fkfsSpinner.setOnItemSelectedListener(new PaymentSpinnerListener(this, list, result));
         } else {

@@ -12,7 +12,7 @@ import com.welvanex.gomart.MyApplication;
 import com.welvanex.gomart.R;
 import com.welvanex.gomart.base.BaseLoginActivity;
 import com.welvanex.gomart.utils.LanguageUtils;
-import com.welvanex.gomart.utils.PrefUtils;
+import com.welvanex.gomart.utils.SharedPrefs;
 
 /**
  * Lets the user pick English ("en") or Chinese ("cn"). With the "is_set" extra the app restarts at
@@ -26,7 +26,7 @@ public class ChooseLangueActivity extends BaseLoginActivity {
     private boolean fromFragment;
 
     public void saveLanguage(String lang) {
-        PrefUtils.saveString(context, "now_language", lang);
+        SharedPrefs.putString(context, "now_language", lang);
         navigateAfterLanguage();
     }
 
@@ -53,7 +53,7 @@ public class ChooseLangueActivity extends BaseLoginActivity {
      * new language.
      */
     public void navigateAfterLanguage(){
-        LanguageUtils.refresh();
+        LanguageUtils.applyLanguage();
         setResult(RESULT_OK);
         Intent intent=new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -84,19 +84,18 @@ public class ChooseLangueActivity extends BaseLoginActivity {
     @OnClick({R.id.englishLayout, R.id.chineseLayout})
     public void onViewClicked(View view) {
         // Picking the language already saved just closes the screen without setting a result.
-        String language= PrefUtils.getString(this,"now_language");
+        String language= SharedPrefs.getString(this,"now_language");
         switch (view.getId()) {
             case R.id.englishLayout://英文
                 if(!language.equals(englishCode)){
                     MyApplication.language = englishCode;
-                    // MyApplication.language, PrefUtils.setLanguage and "now_language" are all
-                    // updated before navigating. Navigation then reads the new value.
-                    PrefUtils.setLanguage(context, englishCode);
-                    PrefUtils.saveString(context,"now_language",englishCode);
+                    // MyApplication.language and "now_language" are both updated before
+                    // navigating. Navigation then reads the new value.
+                    SharedPrefs.putString(context,"now_language",englishCode);
                     if(isSet){
                         saveLanguage(englishCode);
                     } else{
-                        LanguageUtils.refresh();
+                        LanguageUtils.applyLanguage();
                         finishWithResult();
                     }
                 } else{
@@ -106,12 +105,11 @@ public class ChooseLangueActivity extends BaseLoginActivity {
             case R.id.chineseLayout://中文
                 if(!language.equals(chineseCode)){
                     MyApplication.language = chineseCode;
-                    PrefUtils.setLanguage(context, chineseCode);
-                    PrefUtils.saveString(context,"now_language",chineseCode);
+                    SharedPrefs.putString(context,"now_language",chineseCode);
                     if(isSet){
                         saveLanguage(chineseCode);
                     } else{
-                        LanguageUtils.refresh();
+                        LanguageUtils.applyLanguage();
                         finishWithResult();
                     }
                 } else{

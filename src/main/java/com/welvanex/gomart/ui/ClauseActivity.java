@@ -37,7 +37,7 @@ public class ClauseActivity extends Base1Activity {
 
     //同意
     private void requestAgreement() {
-        NetworkManager.getInstance().postMap(activity, ApiConfig.agreeUrl, new HashMap<>(), new AgreementCallback(this));
+        NetworkManager.getInstance().postMap(activity, ApiConfig.agreeUrl, new HashMap<>(), new ClauseResultCallback(this));
     }
 
     @Override

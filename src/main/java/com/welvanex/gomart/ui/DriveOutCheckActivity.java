@@ -96,7 +96,7 @@ public class DriveOutCheckActivity extends Base3Activity {
             // photos exist. For example, with 2 photos a long press at position 2 asks for
             // permissions, and with 3 photos nothing happens.
             if (imageAdapter.getData().size() < 3 && position == imageAdapter.getData().size()) {
-                requestPermissions(this, new String[]{Manifest.permission.CAMERA,Manifest.permission.READ_EXTERNAL_STORAGE}, new TakePhotoPermissionCallback(this));
+                requestPermissions(this, new String[]{Manifest.permission.CAMERA,Manifest.permission.READ_EXTERNAL_STORAGE}, new DriveOutPermissionCallback(this));
             }
         });
         imageAdapter.setChildClickListener((view, position) -> {
@@ -162,7 +162,7 @@ public class DriveOutCheckActivity extends Base3Activity {
 
             params.put("upload_urls", stringBuffer.toString());
         }
-        NetworkManager.getInstance().postMap(context, ApiConfig.completeUrl, params, new SubmitUploadCallback(this));
+        NetworkManager.getInstance().postMap(context, ApiConfig.completeUrl, params, new DriveOutCheckFinishCallback(this));
     }
 
 
@@ -174,7 +174,7 @@ public class DriveOutCheckActivity extends Base3Activity {
         params.put("order_id", orderId);
         params.put("task_id", taskId);
 
-        NetworkManager.getInstance().postMap(this, ApiConfig.psPackUrl, params, new OrderDetailCallback(this));
+        NetworkManager.getInstance().postMap(this, ApiConfig.psPackUrl, params, new DriveOutCheckCallback(this));
     }
 
     @Override
@@ -207,14 +207,14 @@ public class DriveOutCheckActivity extends Base3Activity {
                 }
 
             } else if (requestCode == 202) {
-                String localPath = PhotoUtils.getPicturesPath(this, data.getData());
+                String localPath = PhotoUtils.getPath(this, data.getData());
                 compressAndUpload(localPath);
             }
         }
     }
 
     /**
-     * confirm_tv, take_photo_tv and select_photo_tv are not bound here. Their clicks arrive
+     * tvCancel, tvTakePhoto and tvSelectPhoto are not bound here. Their clicks arrive
      * through the dialogs built in initData, which pass this::onViewClicked.
      */
     @OnClick({R.id.enter_btn, R.id.go_order_tv, R.id.go_reship_tv, R.id.iv_img,R.id.ch_btn})
@@ -247,25 +247,25 @@ public class DriveOutCheckActivity extends Base3Activity {
                         submitUpload();
                     }
                 } else {
-                    ToastUtils.show(context, context.getResources().getString(R.string.toast_check));
+                    ToastUtils.showToast(context, context.getResources().getString(R.string.toast_check));
                 }
                 break;
             case R.id.iv_img:
                 finish();
                 break;
             // 小弹框提交点击事件
-            case R.id.confirm_tv:
+            case R.id.tvCancel:
                 if (imageAdapter.getData().isEmpty()) {
                     showToast(getString(R.string.toast_iamge));
                 } else {
                     submitUpload();
                 }
                 break;
-            case R.id.take_photo_tv:
+            case R.id.tvTakePhoto:
                 // 调用系统相机
                 takePhoto();
                 break;
-            case R.id.select_photo_tv:
+            case R.id.tvSelectPhoto:
                 photoDialog.dismiss();
                 PhotoUtils.openPic(this);
                 // 打开相册
@@ -284,7 +284,7 @@ public class DriveOutCheckActivity extends Base3Activity {
     private void uploadFile(File compressFile) {
         Map<String, File> map = new HashMap<>();
         map.put("file", compressFile);
-        NetworkManager.getInstance().uploadFiles(this, ApiConfig.uploadPictureUrl, map, new UploadFileCallback(this));
+        NetworkManager.getInstance().uploadFiles(this, ApiConfig.uploadPictureUrl, map, new DriveOutUploadCallback(this));
 
     }
 
@@ -308,11 +308,11 @@ public class DriveOutCheckActivity extends Base3Activity {
             params.put("specs_id", specsId);
         }
 
-        NetworkManager.getInstance().postMap(this, ApiConfig.arriveCheckUrl, params, new VerifyPackCallback(this));
+        NetworkManager.getInstance().postMap(this, ApiConfig.arriveCheckUrl, params, new DriveOutRefreshCallback(this));
     }
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
-        isInitialized = LanguageUtils.isLanguageSet();
+        isInitialized = LanguageUtils.isLanguageInitialized();
         orderId = getIntent().getStringExtra("order_id");
         taskId = getIntent().getStringExtra("task_id");
         // A missing order_type counts as 1, which shows the order and refund entries and the
@@ -340,7 +340,7 @@ public class DriveOutCheckActivity extends Base3Activity {
             if (sku.equals(packBean.getNum())) {
                 verifyPack("", packBean.getType(), packBean.getSpecs_id());
             } else {
-                ToastUtils.show(context, context.getString(R.string.toast_matching));
+                ToastUtils.showToast(context, context.getString(R.string.toast_matching));
             }
         });
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

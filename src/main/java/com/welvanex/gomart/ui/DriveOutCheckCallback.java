@@ -19,7 +19,7 @@ class DriveOutCheckCallback implements ResultCallback {
         activity.countTv.setText(deliver.getTotal_num());
         activity.reshipCountTv.setText(deliver.getReturn_count());
         // Packages are appended to the adapter's existing items.
-        activity.packAdapter.addItems(deliver.getPack_list());
+        activity.packAdapter.updateList(deliver.getPack_list());
     }
 
     /**

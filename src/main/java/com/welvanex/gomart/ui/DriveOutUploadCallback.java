@@ -26,7 +26,7 @@ class DriveOutUploadCallback implements ResultCallback{
                 new UploadResponseToken(this).getType());
         // The adapter change is posted to the UI thread, because views may only be touched there.
         activity.runOnUiThread(() ->
-                activity.imageAdapter.addUpload(response.getData()));
+                activity.imageAdapter.addItem(response.getData()));
         activity.photoFile = null;
     }
 

@@ -12,16 +12,16 @@ class FcmTokenCallback implements ResultCallback{
     }
     @Override
     public void error(String message) {
-        activity.settings.logError("fcmtoken  error ");
+        activity.logger.logError("fcmtoken  error ");
     }
 
     @Override
     public void success1(String message) {
-        activity.settings.logInfo("fcmtoken  success1: "+message);
+        activity.logger.logInfo("fcmtoken  success1: "+message);
     }
 
     @Override
     public void success2(String message) {
-        activity.settings.logInfo("fcmtoken  success2: "+message);
+        activity.logger.logInfo("fcmtoken  success2: "+message);
     }
 }

@@ -31,7 +31,7 @@ import com.welvanex.gomart.base.Base2Activity;
 import com.welvanex.gomart.bean.MessageEvent;
 import com.welvanex.gomart.dialog.LocationHelper;
 import com.welvanex.gomart.service.LocationService;
-import com.welvanex.gomart.utils.ActivityFinisher;
+import com.welvanex.gomart.dialog.ActivityStack;
 import com.welvanex.gomart.utils.EventTypes;
 import com.welvanex.gomart.utils.GpsUtils;
 import com.welvanex.gomart.utils.LogUtil;
@@ -85,7 +85,7 @@ public class GoogleMapActivity extends Base2Activity implements OnMapReadyCallba
     private double currentLongitude=0,currentLatitude=0;
 
     Location currentLocation;
-    private final LocationListener locationListener = new MapLocationListener(this);
+    private final LocationListener locationListener = new GoogleMapLocationListener(this);
 
     @SuppressLint("MissingPermission")
     @Override
@@ -135,7 +135,7 @@ public class GoogleMapActivity extends Base2Activity implements OnMapReadyCallba
     @Subscribe
     public void onEvent(MessageEvent event) {
         if (event.getType() == EventTypes.APP_FINISH) {
-            ActivityFinisher.finishActivity(this);
+            ActivityStack.getInstance().finishActivity(this);
         }
     }
 
@@ -257,7 +257,7 @@ public class GoogleMapActivity extends Base2Activity implements OnMapReadyCallba
      * A null location is only logged. If the map is not ready, the fix is stored but nothing is
      * drawn. Each call adds another start marker and zooms to level 12.
      */
-    private void showLocation(Location location) {
+    void showLocation(Location location) {
         LogUtil.logError("9999999999999999999999999999999");
         String strLatLng;
         if (location != null) {

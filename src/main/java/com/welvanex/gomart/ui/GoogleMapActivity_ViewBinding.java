@@ -36,7 +36,7 @@ public class GoogleMapActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.copy_btn, "field 'copy_btn' and method 'onViewClicked'");
     target.copy_btn = Utils.castView(view, R.id.copy_btn, "field 'copy_btn'", Button.class);
     copyView = view;
-    view.setOnClickListener(new GoogleMapCopyClickListener(this, target));
+    view.setOnClickListener(new GoogleMapClickListener2(this, target));
     target.mapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mapView'", MapView.class);
     target.showTv = Utils.findRequiredViewAsType(source, R.id.show_tv, "field 'showTv'", TextView.class);
   }

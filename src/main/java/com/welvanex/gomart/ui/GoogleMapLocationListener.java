@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.welvanex.gomart.utils.LogUtil;
 
 /**
- * Keeps the map on the latest fix. A disabled provider passes null, so setMapLocation must accept
+ * Keeps the map on the latest fix. A disabled provider passes null, so showLocation must accept
  * null.
  */
 class GoogleMapLocationListener implements LocationListener{
@@ -20,7 +20,7 @@ class GoogleMapLocationListener implements LocationListener{
         LogUtil.logError("77777777777777777777777");
         // The fix is stored before the map moves, so currentLocation matches what is shown.
         activity.currentLocation=location;
-        activity.setMapLocation(location);
+        activity.showLocation(location);
     }
     @Override
     public void onStatusChanged(String provider, int status, Bundle extras) {
@@ -35,6 +35,6 @@ class GoogleMapLocationListener implements LocationListener{
     @Override
     public void onProviderDisabled(String provider) {
         LogUtil.logError("8888888888888888888");
-        activity.setMapLocation(null);
+        activity.showLocation(null);
     }
 }

@@ -18,7 +18,7 @@ class ImageCompressCallback implements ImageCompressor.CompressCallback {
     @Override
     public void onCompressed(File file) {
         activity.cropUri = Uri.fromFile(file);
-        ImageLoader.getInstance().loadImage(activity.activityContext, "file://" + file.getPath(), activity.bigImg);
+        ImageLoader.getInstance().loadImage(activity.activity, "file://" + file.getPath(), activity.bigImg);
         activity.pzscLayout.setVisibility(View.GONE);
     }
 }

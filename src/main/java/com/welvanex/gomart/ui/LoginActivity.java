@@ -27,6 +27,8 @@ import com.welvanex.gomart.MyApplication;
 import com.welvanex.gomart.R;
 import com.welvanex.gomart.api.ApiConfig;
 import com.welvanex.gomart.base.BaseLoginActivity;
+import com.welvanex.gomart.base.DismissClickListener;
+import com.welvanex.gomart.base.SettingsJumpListener;
 import com.welvanex.gomart.bean.Depost;
 import com.welvanex.gomart.dialog.ActivityStack;
 import com.welvanex.gomart.utils.DensityUtils;
@@ -48,19 +50,19 @@ import java.util.Map;
  */
 public class LoginActivity extends BaseLoginActivity {
 
-    @BindView(R.id.et_phone)
+    @BindView(R.id.phoneEdit)
     EditText phoneEdit;
-    @BindView(R.id.et_password)
+    @BindView(R.id.passwordEdit)
     EditText passwordEdit;
-    @BindView(R.id.btn_login)
+    @BindView(R.id.loginBtn)
     Button loginBtn;
-    @BindView(R.id.iv_logo)
+    @BindView(R.id.logoImg)
     ImageView logoImg;
 
 
-    @BindView(R.id.tv_forgot_password)
+    @BindView(R.id.tv_password)
     TextView tv_password;
-    @BindView(R.id.tv_create_account)
+    @BindView(R.id.tv_acount)
     TextView tv_acount;
 
     @BindView(R.id.tv_language_set)
@@ -98,10 +100,10 @@ public class LoginActivity extends BaseLoginActivity {
         }
     }
 
-    @OnClick({R.id.btn_login, R.id.tv_language_set})
+    @OnClick({R.id.loginBtn, R.id.tv_language_set})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btn_login:
+            case R.id.loginBtn:
                 attemptLogin();
                 break;
             case R.id.tv_language_set://设置语言
@@ -154,8 +156,8 @@ public class LoginActivity extends BaseLoginActivity {
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("程序运行需要用到“外部存储器”，请到 “应用信息 -> 权限” 中授予！");
-        builder.setPositiveButton(btnTxt2, new ManualAuthorizationListener(this));
-        builder.setNegativeButton(btnTxt1, new PermissionCancelListener(this));
+        builder.setPositiveButton(btnTxt2, new SettingsJumpListener(this));
+        builder.setNegativeButton(btnTxt1, new DismissClickListener(this));
         builder.show();
     }
 
@@ -233,7 +235,7 @@ public class LoginActivity extends BaseLoginActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initListener() {
 
     }
 

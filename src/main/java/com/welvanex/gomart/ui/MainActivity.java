@@ -37,6 +37,7 @@ import com.welvanex.gomart.MyApplication;
 import com.welvanex.gomart.R;
 import com.welvanex.gomart.api.ApiConfig;
 import com.welvanex.gomart.base.Base2Activity;
+import com.welvanex.gomart.base.SettingsJumpListener;
 import com.welvanex.gomart.bean.MessageEvent;
 import com.welvanex.gomart.bean.UserInfo;
 import com.welvanex.gomart.dialog.ActivityStack;
@@ -69,40 +70,40 @@ import org.greenrobot.eventbus.Subscribe;
 public class MainActivity extends Base2Activity {
 
     // 显示各项的linearLayout
-    @BindView(R.id.LinOne)
+    @BindView(R.id.lin_one)
     LinearLayout LinOne;
-    @BindView(R.id.LinTwo)
+    @BindView(R.id.lin_two)
     LinearLayout LinTwo;
-    @BindView(R.id.LinThree)
+    @BindView(R.id.lin_three)
     LinearLayout LinThree;
 
-    @BindView(R.id.fragmentContent)
+    @BindView(R.id.fragment_content)
     FrameLayout fragmentContent;
 
     // 未选中的view
-    @BindView(R.id.imgOneBottom)
+    @BindView(R.id.img_one_bottom)
     ImageView imgOneBottom;
-    @BindView(R.id.imgTwoBottom)
+    @BindView(R.id.img_two_bottom)
     ImageView imgTwoBottom;
-    @BindView(R.id.imgThreeBottom)
+    @BindView(R.id.img_three_bottom)
     ImageView imgThreeBottom;
 
     // 未选中的文本
-    @BindView(R.id.txtOneBottom)
+    @BindView(R.id.txt_one_bottom)
     TextView txtOneBottom;
 
     // 未选中的文本
-    @BindView(R.id.tvRefund)
+    @BindView(R.id.tv_refund)
     TextView tvRefund;
-    @BindView(R.id.txtTwoBottom)
+    @BindView(R.id.txt_two_bottom)
     TextView txtTwoBottom;
-    @BindView(R.id.txtThreeBottom)
+    @BindView(R.id.txt_three_bottom)
     TextView txtThreeBottom;
 
-    @BindView(R.id.msgNumberTv)
+    @BindView(R.id.msg_number_tv)
     TextView msgNumberTv;
 
-    @BindView(R.id.bottomLayout)
+    @BindView(R.id.bottom_layout)
     LinearLayout bottomLayout;
 
     /**
@@ -118,7 +119,7 @@ public class MainActivity extends Base2Activity {
      */
     private HashMap<Integer, Fragment> fragments = new HashMap<Integer, Fragment>();
 
-    private int containerId = R.id.fragmentContent;
+    private int containerId = R.id.fragment_content;
 
     // 初始化Fragment的形式
     private void showInitialFragment() {
@@ -355,7 +356,7 @@ public class MainActivity extends Base2Activity {
             msgNumberTv.setText("" + msg_count);
             msgNumberTv.setVisibility(View.VISIBLE);
             if (noticeDialog == null) {
-                noticeDialog = new ConfirmDialog(this, "", getString(R.string.notice_msg), new NoticeConfirmListener(this));
+                noticeDialog = new ConfirmDialog(this, "", getString(R.string.notice_msg), new MainBottomCallback(this));
                 noticeDialog.show();
             } else {
                 // 判断当前弹出层是否打开
@@ -574,7 +575,7 @@ public class MainActivity extends Base2Activity {
         }
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         dialog.setMessage(content);
-        dialog.setPositiveButton(goToAuth, new ManualAuthorizationListener(this));
+        dialog.setPositiveButton(goToAuth, new SettingsJumpListener(this));
         dialog.setNegativeButton(cancel, null);
         dialog.show();
     }
@@ -615,10 +616,10 @@ public class MainActivity extends Base2Activity {
      * LinOne maps to tab 0, the literal id to tab 1, LinTwo to tab 2 and LinThree to tab 3. Tab 2
      * cancels handler message 1, and the other tabs queue it ten seconds ahead.
      */
-    @OnClick({R.id.LinOne, R.id.LinTwo, R.id.LinThree, 2131230971})
+    @OnClick({R.id.lin_one, R.id.lin_two, R.id.lin_three, 2131230971})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.LinOne:
+            case R.id.lin_one:
                 handler.sendEmptyMessageDelayed(1, 10000);
                 switchFragment(0);
                 break;
@@ -626,11 +627,11 @@ public class MainActivity extends Base2Activity {
                 handler.sendEmptyMessageDelayed(1, 10000);
                 switchFragment(1);
                 break;
-            case R.id.LinTwo:
+            case R.id.lin_two:
                 handler.removeMessages(1);
                 switchFragment(2);
                 break;
-            case R.id.LinThree:
+            case R.id.lin_three:
                 handler.sendEmptyMessageDelayed(1, 10000);
                 switchFragment(3);
                 break;

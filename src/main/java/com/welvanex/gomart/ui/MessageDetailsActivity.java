@@ -14,7 +14,7 @@ import com.welvanex.gomart.R;
 import com.welvanex.gomart.api.ApiConfig;
 import com.welvanex.gomart.base.Base3Activity;
 import com.welvanex.gomart.bean.MessageEvent;
-import com.welvanex.gomart.utils.ActivityFinisher;
+import com.welvanex.gomart.dialog.ActivityStack;
 import com.welvanex.gomart.utils.EventTypes;
 import com.welvanex.gomart.utils.NetworkManager;
 
@@ -98,7 +98,7 @@ public class MessageDetailsActivity extends Base3Activity{
     public void onEvent(MessageEvent messageEvent) {
         // Any other event type is ignored.
         if (messageEvent.getType()==EventTypes.FINISH_ACTIVITY){
-            ActivityFinisher.finish(this);
+            ActivityStack.getInstance().finishActivity(this);
         }
     }
 

@@ -20,7 +20,7 @@ import com.welvanex.gomart.adapter.OrderGoodsAdapter;
 import com.welvanex.gomart.base.Base3Activity;
 import com.welvanex.gomart.bean.MessageEvent;
 import com.welvanex.gomart.bean.OrderDetailsBean;
-import com.welvanex.gomart.utils.ActivityFinisher;
+import com.welvanex.gomart.dialog.ActivityStack;
 import com.welvanex.gomart.utils.ApiParams;
 import com.welvanex.gomart.utils.EventTypes;
 import com.welvanex.gomart.utils.LogUtil;
@@ -214,7 +214,7 @@ public class OrderDetailsActivity extends Base3Activity {
     @Subscribe
     public void onEvent(MessageEvent messageEvent) {
         if (messageEvent.getType()==EventTypes.FINISH_ACTIVITY){
-            ActivityFinisher.finish(this);
+            ActivityStack.getInstance().finishActivity(this);
         }
     }
 

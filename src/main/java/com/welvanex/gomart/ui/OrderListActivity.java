@@ -20,7 +20,7 @@ import com.welvanex.gomart.adapter.delivered.OrderDetailTagAdapter;
 import com.welvanex.gomart.base.Base3Activity;
 import com.welvanex.gomart.utils.FlowLayoutManager;
 import com.welvanex.gomart.utils.NetworkManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,12 +31,12 @@ import java.util.Map;
  */
 public class OrderListActivity extends Base3Activity {
 
-    @BindView(R.id.leftImg)
+    @BindView(R.id.left_img)
     ImageView leftImg;
-    @BindView(R.id.titleTv)
+    @BindView(R.id.title_tv)
     TextView titleTv;
 
-    @BindView(R.id.recyclerViewTag)
+    @BindView(R.id.recycler_view_tag)
     RecyclerView recyclerViewTag;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
@@ -48,15 +48,15 @@ public class OrderListActivity extends Base3Activity {
     boolean isRefresh = true;
     private int pageNumber = 1;
     private String orderId;
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     private String taskId;
 
     private void initRefresh() {
 
-        refreshLayout.d(false);
+        refreshLayout.setEnableLoadMore(false);
         // A refresh resets to page 1 and marks isRefresh before reloading.
-        refreshLayout.a(refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
                     isRefresh = true;
                     pageNumber = 1;
                     loadOrders();
@@ -91,13 +91,13 @@ public class OrderListActivity extends Base3Activity {
         NetworkManager.getInstance().postMap(this, url, map, new OrderListCallback(this));
     }
 
-    @OnClick({R.id.leftImg, R.id.titleTv})
+    @OnClick({R.id.left_img, R.id.title_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.leftImg:
+            case R.id.left_img:
                 finish();
                 break;
-            case R.id.titleTv:
+            case R.id.title_tv:
                 break;
         }
     }

@@ -16,36 +16,36 @@ class OrderListCallback implements ResultCallback {
     @Override
     public void success1(String data) {
         this.activity.hideLoading();
-        this.activity.refreshLayout.c();
+        this.activity.refreshLayout.finishRefresh();
         // pack_list from the parsed OrderDetail goes to tagAdapter, and order_list goes to
         // orderAdapter.
         OrderDetail t =  this.activity.gson.fromJson(data, OrderDetail.class);
-        this.activity.tagAdapter.b(t.getPack_list());
-        this.activity.orderAdapter.a(t.getOrder_list());
+        this.activity.tagAdapter.setData(t.getPack_list());
+        this.activity.orderAdapter.setOrders(t.getOrder_list());
     }
 
     @Override
     public void success2(String data) {
         this.activity.hideLoading();
-        // isFirstLoad decides which call ends the request: refreshLayout.c() on a first load,
-        // refreshLayout.b() otherwise.
-        if (this.activity.isFirstLoad) {
-            this.activity.refreshLayout.c();
+        // isRefresh decides which call ends the request: refreshLayout.finishRefresh() on a first load,
+        // refreshLayout.finishLoadMore() otherwise.
+        if (this.activity.isRefresh) {
+            this.activity.refreshLayout.finishRefresh();
         } else {
-            this.activity.refreshLayout.b();
+            this.activity.refreshLayout.finishLoadMore();
         }
     }
 
     /**
-     * Uses the same isFirstLoad branch as success2.
+     * Uses the same isRefresh branch as success2.
      */
     @Override
     public void error(String errMsg) {
         this.activity.hideLoading();
-        if (this.activity.isFirstLoad) {
-            this.activity.refreshLayout.c();
+        if (this.activity.isRefresh) {
+            this.activity.refreshLayout.finishRefresh();
         } else {
-            this.activity.refreshLayout.b();
+            this.activity.refreshLayout.finishLoadMore();
         }
     }
 }

@@ -38,7 +38,7 @@ public class OrderPackageSureActivity_ViewBinding implements Unbinder {
         target.enter_btn = Utils.castView(view, R.id.enter_btn, "field 'enter_btn'", Button.class);
         enterBtnView = view;
         // The debounced listener forwards to target.onViewClicked.
-        view.setOnClickListener(new OrderPackageSureEnterClickListener(this, target));
+        view.setOnClickListener(new OrderPackageSureClickListener(this, target));
     }
 
     @Override

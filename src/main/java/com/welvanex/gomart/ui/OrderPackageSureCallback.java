@@ -2,7 +2,7 @@ package com.welvanex.gomart.ui;
 
 import android.app.Activity;
 
-import com.welvanex.gomart.bean.main.PackageDetail;
+import com.welvanex.gomart.bean.delivered.OrderDetail;
 import com.welvanex.gomart.callback.ResultCallback;
 
 import java.util.List;
@@ -21,13 +21,13 @@ class OrderPackageSureCallback implements ResultCallback {
     @Override
     public void success1(String data) {
         // PackageDetailListToken keeps the generic element type for Gson.
-        List<PackageDetail> dataList = this.activity.gson.fromJson(data, new PackageDetailListToken(this).getType());
-        this.activity.adapter.b(dataList);
+        List<OrderDetail.PackListBean> dataList = this.activity.gson.fromJson(data, new PackageDetailListToken(this).getType());
+        this.activity.adapter.setData(dataList);
         int count = 0;
         int isCheckNum = 0;
         // Example: nums 2 and 3 with one package checked give count 5 and isCheckNum 1, so the
         // screen stays open.
-        for (PackageDetail packageDetail : dataList) {
+        for (OrderDetail.PackListBean packageDetail : dataList) {
             count = count+ packageDetail.getNum();
             if (packageDetail.getIs_check() == 1) {
                 isCheckNum++;

@@ -1,6 +1,6 @@
 package com.welvanex.gomart.ui;
 
-import com.welvanex.gomart.bean.main.PackageDetail;
+import com.welvanex.gomart.bean.delivered.OrderDetail;
 import com.welvanex.gomart.callback.ResultCallback;
 
 import java.util.List;
@@ -18,13 +18,13 @@ class PackageDetailCallback implements ResultCallback{
 
     @Override
     public void success1(String message) {
-        List<PackageDetail> list = activity.gson.fromJson(message,
+        List<OrderDetail.PackListBean> list = activity.gson.fromJson(message,
                 new PackageDetailListToken2(this).getType());
         activity.adapter.setData(list);
         // Counts units, not rows: entries with num 1 and 3 give 4. English uses the singular only
         // below 2, so 0 reads "product".
         int count = 0;
-        for (PackageDetail pkgDetail : list) {
+        for (OrderDetail.PackListBean pkgDetail : list) {
             count += pkgDetail.getNum();
         }
         if (activity.isEnglish) {

@@ -1,14 +1,15 @@
 package com.welvanex.gomart.ui;
 
-import com.welvanex.gomart.bean.main.PackageDetail;
+import com.welvanex.gomart.bean.delivered.OrderDetail;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
- * Subclassing TypeToken keeps the generic argument, so Gson builds an ArrayList of PackageDetail.
+ * Subclassing TypeToken keeps the generic argument, so Gson builds an ArrayList of
+ * OrderDetail.PackListBean.
  */
-class PackageDetailListToken2 extends TypeToken<ArrayList<PackageDetail>>{
+class PackageDetailListToken2 extends TypeToken<ArrayList<OrderDetail.PackListBean>>{
     final PackageDetailCallback owner;
 
     PackageDetailListToken2(PackageDetailCallback owner){

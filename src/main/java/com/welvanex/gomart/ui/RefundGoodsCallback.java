@@ -21,18 +21,18 @@ class RefundGoodsCallback implements ResultCallback {
     @Override public void error(String errorInfo) {
         activity.hideLoading();
         if (activity.isFirstLoad) {
-            activity.refreshLayout.c();
+            activity.refreshLayout.finishRefresh();
         } else {
-            activity.refreshLayout.b();
+            activity.refreshLayout.finishLoadMore();
         }
     }
 
     @Override public void success1(String response) {
         activity.hideLoading();
         if (activity.isFirstLoad) {
-            activity.refreshLayout.c();
+            activity.refreshLayout.finishRefresh();
         } else {
-            activity.refreshLayout.b();
+            activity.refreshLayout.finishLoadMore();
         }
 
         // Parsed items are appended, not swapped in, and the whole list is then redrawn.
@@ -44,9 +44,9 @@ class RefundGoodsCallback implements ResultCallback {
     @Override public void success2(String response) {
         activity.hideLoading();
         if (activity.isFirstLoad) {
-            activity.refreshLayout.c();
+            activity.refreshLayout.finishRefresh();
         } else {
-            activity.refreshLayout.b();
+            activity.refreshLayout.finishLoadMore();
         }
     }
 }

@@ -17,7 +17,7 @@ import com.welvanex.gomart.api.ApiConfig;
 import com.welvanex.gomart.adapter.RefundGoodsAdapter;
 import com.welvanex.gomart.base.Base3Activity;
 import com.welvanex.gomart.utils.NetworkManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,9 +56,9 @@ public class RefundGoodsListActivity extends Base3Activity {
     }
 
     private void setupRefresh() {
-        refreshLayout.d(false);
+        refreshLayout.setEnableLoadMore(false);
         // Pull-to-refresh resets to page 1 and reloads the whole list.
-        refreshLayout.a(refreshlayout -> {
+        refreshLayout.setOnRefreshListener(refreshlayout -> {
             isFirstLoad = true;
             pageIndex = 1;
             loadRefundGoods();
@@ -83,7 +83,7 @@ public class RefundGoodsListActivity extends Base3Activity {
             url = ApiConfig.returnOrderReturnUrl;
         }
 
-        NetworkManager.getInstance().postMap(this, url, mapParams, new RefundGoodsListCallback(this));
+        NetworkManager.getInstance().postMap(this, url, mapParams, new RefundGoodsCallback(this));
 
     }
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.welvanex.gomart.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds RefundGoodsListActivity's views; left_img and title_tv both get click listeners.
@@ -36,13 +36,13 @@ public class RefundGoodsListActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.left_img, "field 'leftImg' and method 'onViewClicked'");
         target.leftImg = Utils.castView(view, R.id.left_img, "field 'leftImg'", ImageView.class);
         leftImgView = view;
-        view.setOnClickListener(new RefundGoodsListBackClickListener(this, target));
+        view.setOnClickListener(new RefundGoodsListClickListener(this, target));
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
         // The description names only the method because no field is bound to title_tv.
         view = Utils.findRequiredView(source, R.id.title_tv, "method 'onViewClicked'");
         titleTvView = view;
-        view.setOnClickListener(new RefundGoodsListTitleClickListener(this, target));
+        view.setOnClickListener(new RefundGoodsListClickListener2(this, target));
     }
 
     @Override

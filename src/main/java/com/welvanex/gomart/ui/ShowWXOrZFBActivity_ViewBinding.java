@@ -32,7 +32,7 @@ public class ShowWXOrZFBActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.left_img, "field 'left_img' and method 'onViewClicked'");
         target.left_img = Utils.castView(view, R.id.left_img, "field 'left_img'", ImageView.class);
         leftImgView = view;
-        view.setOnClickListener(new ShowWXOrZFBBackClickListener(this, target));
+        view.setOnClickListener(new ShowWXOrZFBClickListener(this, target));
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.welvanex.gomart.adapter.UpdateTimeAdapter;
 import com.welvanex.gomart.base.Base1Activity;
 import com.welvanex.gomart.bean.MessageEvent;
 import com.welvanex.gomart.bean.UpdateTimeResp;
-import com.welvanex.gomart.utils.ActivityFinisher;
+import com.welvanex.gomart.dialog.ActivityStack;
 import com.welvanex.gomart.utils.ApiParams;
 import com.welvanex.gomart.utils.EventTypes;
 import com.welvanex.gomart.utils.FileNameUtils;
@@ -40,7 +40,7 @@ import com.welvanex.gomart.utils.ImageLoader;
 import com.welvanex.gomart.utils.LogUtil;
 import com.welvanex.gomart.utils.NetworkManager;
 import com.welvanex.gomart.utils.PhotoUtils;
-import com.welvanex.gomart.utils.StorageUtils;
+import com.welvanex.gomart.utils.PermissionUtils;
 import com.google.gson.Gson;
 import com.qiniu.android.common.AutoZone;
 import com.qiniu.android.storage.Configuration;
@@ -185,13 +185,13 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
         adapter = new UpdateTimeAdapter(context, timeList, new UpdateTimeCountListener(this));
         recyClerview.setAdapter(adapter);
 
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -200,7 +200,7 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
     @Subscribe
     public void onEvent(MessageEvent event) {
         if (event.getType() == EventTypes.FINISH_ALL) {
-            ActivityFinisher.finishAll(this);
+            ActivityStack.getInstance().finishActivity(this);
         }
     }
 
@@ -287,7 +287,7 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
                     break;
                 case 202:
                     try {
-                        photoPath = PhotoUtils.getPicturesPath(this, data.getData());
+                        photoPath = PhotoUtils.getPath(this, data.getData());
                         processPhoto(photoPath);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -338,10 +338,10 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
                 // written to a new file under imageDir.
                 case 160:
                     try {
-                        if (StorageUtils.isAvailable()) {
+                        if (PermissionUtils.isSdCardAvailable()) {
                             // A new name for each crop, so earlier crop files are never
                             // overwritten.
-                            cropFile = new File(imageDir + FileNameUtils.newFileName() + "_crop_photo.jpg");
+                            cropFile = new File(imageDir + FileNameUtils.generateFileName() + "_crop_photo.jpg");
                             cropUri = Uri.fromFile(cropFile);
                             Uri pickedUri = Uri.parse(PhotoUtils.getPath(this, data.getData()));
                             // from API 24 on, the picked file is handed to the crop through the FileProvider

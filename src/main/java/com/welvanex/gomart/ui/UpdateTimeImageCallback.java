@@ -21,8 +21,8 @@ class UpdateTimeImageCallback implements ImageCompressor.CompressCallback{
         // A newly compressed image clears the upload token and name. When loaded is set, the old
         // pair is kept once and the flag is reset.
         if (!activity.loaded) {
-            activity.token="";
-            activity.imageName="";
+            activity.uploadToken="";
+            activity.fileKey="";
         } else {
             activity.loaded=false;
         }

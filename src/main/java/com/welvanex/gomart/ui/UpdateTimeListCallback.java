@@ -16,7 +16,7 @@ class UpdateTimeListCallback implements ResultCallback{
 
     @Override
     public void success1(String message) {
-        activity.timeList = activity.gson7.fromJson(message, new UpdateTimeListToken(this).getType());
+        activity.timeList = activity.gson.fromJson(message, new UpdateTimeListToken(this).getType());
         activity.adapter.setData(activity.timeList);
         activity.adapter.notifyDataSetChanged();
     }

@@ -21,13 +21,13 @@ class UpdateTimeTokenCallback implements ResultCallback {
 
     @Override
     public void success1(String message) {
-        UploadimageResp.DataBean bena = activity.gson7.fromJson(message, new UploadImageDataToken(this).getType());
-        activity.token = bena.getToken();
-        activity.imageName = bena.getImage_name();
+        UploadimageResp.DataBean bena = activity.gson.fromJson(message, new UploadImageDataToken(this).getType());
+        activity.uploadToken = bena.getToken();
+        activity.fileKey = bena.getImage_name();
         // Both values must be non-empty. A null or empty one is still stored, but the upload is
         // skipped.
-        if(autoSubmit&&!TextUtils.isEmpty(activity.token) && !TextUtils.isEmpty(activity.imageName)) {
-            activity.uploadImage(activity.token, activity.imageName);
+        if(autoSubmit&&!TextUtils.isEmpty(activity.uploadToken) && !TextUtils.isEmpty(activity.fileKey)) {
+            activity.uploadImage(activity.uploadToken, activity.fileKey);
         }
     }
 

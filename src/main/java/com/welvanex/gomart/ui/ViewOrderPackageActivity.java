@@ -15,6 +15,7 @@ import com.welvanex.gomart.R;
 import com.welvanex.gomart.api.ApiConfig;
 import com.welvanex.gomart.adapter.ViewOrderPackAdapter;
 import com.welvanex.gomart.base.Base3Activity;
+import com.welvanex.gomart.utils.LanguageUtils;
 import com.welvanex.gomart.utils.NetworkManager;
 
 import java.util.HashMap;
@@ -36,9 +37,11 @@ public class ViewOrderPackageActivity extends Base3Activity{
     private String orderId;
     private String checkType;
     private String taskId;
+    boolean isEnglish;
 
     @Override
     protected void initData(@Nullable Bundle savedInstanceState)  {
+        isEnglish = LanguageUtils.isEnglish();
         checkType = getIntent().getStringExtra("check_type");
         orderId = getIntent().getStringExtra("order_id");
         // The extra key is "taskId", while the request parameter name is "task_id".

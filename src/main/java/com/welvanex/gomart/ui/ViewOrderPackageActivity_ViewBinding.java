@@ -36,7 +36,7 @@ public class ViewOrderPackageActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.close_img, "field 'close_img' and method 'onViewClicked'");
         target.close_img = Utils.castView(view, R.id.close_img, "field 'close_img'", ImageView.class);
         closeImgView = view;
-        view.setOnClickListener(new ViewOrderPackageCloseClickListener(this, target));
+        view.setOnClickListener(new ViewOrderPackageClickListener(this, target));
     }
 
     /**

@@ -7,14 +7,17 @@ import com.welvanex.gomart.factory.SslContextFactory;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 public class ApiClient {
 
     private static Marker apiService;
-    private static c.p retrofit;
+    private static Retrofit retrofit;
     private static SSLSocketFactory sslSocketFactory;
+    private static X509TrustManager trustManager;
 
     /**
      * Built on the first call only, then the cached service is returned. The SSL socket factory
@@ -25,22 +28,22 @@ public class ApiClient {
             if (sslSocketFactory==null){
                 SslContextFactory sslContextFactory = new SslContextFactory();
                 sslSocketFactory = sslContextFactory.createSslContext().getSocketFactory();
+                trustManager = sslContextFactory.trustManager;
             }
             long time = System.currentTimeMillis();
             OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
-            httpBuilder.a(true);
-            httpBuilder.a(30,TimeUnit.SECONDS);
-            httpBuilder.b(30,TimeUnit.SECONDS);
-            httpBuilder.sslSocketFactory(sslSocketFactory);
-            c.p.a_2 build = new c.p.a_2();
-            build.a(c.a.a.a_2.a());
-            build.a(com.welvanex.gomart.factory.a_2.a());
+            httpBuilder.retryOnConnectionFailure(true);
+            httpBuilder.connectTimeout(30,TimeUnit.SECONDS);
+            httpBuilder.readTimeout(30,TimeUnit.SECONDS);
+            httpBuilder.sslSocketFactory(sslSocketFactory, trustManager);
+            Retrofit.Builder build = new Retrofit.Builder();
+            build.addConverterFactory(com.welvanex.gomart.factory.GsonConverterFactory.createDefault());
             // baseUrl is read only at first build, so later changes to ApiConfig.baseUrl do not
             // reach the cached service.
-            build.a(ApiConfig.baseUrl);
-            build.a(httpBuilder.build());
-            retrofit = build.a();
-            apiService = retrofit.a(Marker.class);
+            build.baseUrl(ApiConfig.baseUrl);
+            build.client(httpBuilder.build());
+            retrofit = build.build();
+            apiService = retrofit.create(Marker.class);
         }
         return apiService;
     }

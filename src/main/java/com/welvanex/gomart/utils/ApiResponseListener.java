@@ -55,7 +55,7 @@ class ApiResponseListener implements Response.Listener<String> {
             } else if (code == 100) {
                 manager.logout(context);
                 Intent intent = new Intent(context, LoginActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } else if (code == 0) {
                 String msg = jsonObject.getString("msg");

@@ -39,13 +39,13 @@ public class ImageLoader {
      * @param imageView imageview
      */
     public void loadImageOriginal(Context context, String url, ImageView imageView) {
-        // Same options as loadImage with one extra b(Integer.MIN_VALUE) call, which is the only
+        // Same options as loadImage with one extra override(Integer.MIN_VALUE) call, which is the only
         // difference between the two methods.
         requestOptions = new com.bumptech.glide.request.RequestOptions()
-                .c(R.drawable.img_holder)
-                .a(R.drawable.img_holder)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
-                .b(Integer.MIN_VALUE);
+                .placeholder(R.drawable.img_holder)
+                .error(R.drawable.img_holder)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .override(Integer.MIN_VALUE);
         // With a null context nothing is loaded and the ImageView keeps whatever it was already
         // showing; only an error is logged.
         if (context != null) {
@@ -65,9 +65,9 @@ public class ImageLoader {
      */
     public void loadImage(Context context, String url, ImageView imageView) {
         requestOptions = new com.bumptech.glide.request.RequestOptions()
-                .c(R.drawable.img_holder)
-                .a(R.drawable.img_holder)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a);
+                .placeholder(R.drawable.img_holder)
+                .error(R.drawable.img_holder)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         if (context != null) {
             com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context).load(url);
             requestBuilder.apply(requestOptions);
@@ -86,9 +86,9 @@ public class ImageLoader {
      */
     public void loadResourceImage(Context context, int resourceId, ImageView imageView) {
         requestOptions = new com.bumptech.glide.request.RequestOptions()
-                .c(R.drawable.img_holder)
-                .a(R.drawable.img_holder)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a);
+                .placeholder(R.drawable.img_holder)
+                .error(R.drawable.img_holder)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         if (context != null) {
             // Loads a local resource id rather than a URL, with the same placeholder options.
             com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context).load(resourceId);
@@ -108,9 +108,9 @@ public class ImageLoader {
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public void loadActivityImage(Activity activity, String url, ImageView imageView) {
         requestOptions = new com.bumptech.glide.request.RequestOptions()
-                .c(R.drawable.img_holder)
-                .a(R.drawable.img_holder)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a);
+                .placeholder(R.drawable.img_holder)
+                .error(R.drawable.img_holder)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         // activity must not be null, since isDestroyed is called on it directly. TargetApi only
         // tells lint this needs API 17 and adds no runtime check.
         if (!activity.isDestroyed()) {
@@ -130,9 +130,9 @@ public class ImageLoader {
         // randomPlaceHolder is a drawable resource id, used in both places where the other methods
         // pass img_holder.
         requestOptions = new com.bumptech.glide.request.RequestOptions()
-                .c(randomPlaceHolder)
-                .a(randomPlaceHolder)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a);
+                .placeholder(randomPlaceHolder)
+                .error(randomPlaceHolder)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         if (context != null) {
             com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context).load(url);
             requestBuilder.apply(requestOptions);

@@ -49,7 +49,7 @@ public class LanguageUtil {
     private Locale getLocale(){
         // Only "cn" selects simplified Chinese. Any other stored value, or an empty or missing
         // one, gives English.
-        String languageString = PreferenceHelper.getString("now_language",MyApplication.getAppContext());
+        String languageString = SharedPrefs.getString(MyApplication.getAppContext(),"now_language");
         Locale locale = Locale.ENGLISH;
             if (!TextUtils.isEmpty(languageString)) {
             if( "cn".equals(languageString)){

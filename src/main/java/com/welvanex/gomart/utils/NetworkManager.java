@@ -84,7 +84,7 @@ public class NetworkManager {
         requestQueue = MyApplication.getRequestQueue(activity);
         showLoading(activity);
 
-        Request<String> request = new AndroidParamsRequest(this, Request.Method.POST,
+        Request<String> request = new HeaderStringRequest(this, Request.Method.POST,
                 url, new KeyedResponseListener(this, key, callback, activity), new ErrorReportListener(this, activity, callback),
                 activity, map);
         // Timeout starts at 15 s with 2 retries. With multiplier 1.0, Volley doubles the timeout
@@ -105,8 +105,8 @@ public class NetworkManager {
         Log.w("netdebug", "post==>打印参数：" + map.toString());
         requestQueue = MyApplication.getRequestQueue(activity);
         showLoading(activity);
-        Request<String> request = new ActivityParamsRequest(this, Request.Method.POST, url, new MessageResponseListener(this, callback, activity, url, param),
-                new ErrorCallbackListener(this, activity, callback), activity, map);
+        Request<String> request = new HeaderStringRequest(this, Request.Method.POST, url, new MessageResponseListener(this, callback, activity, url, param),
+                new ErrorReportListener(this, activity, callback), activity, map);
         request.setRetryPolicy(new DefaultRetryPolicy(15 * 1000, 2, 1.0f));
         requestQueue.add(request);
 
@@ -147,20 +147,20 @@ public class NetworkManager {
         //request body
         MultipartBody uploadBody = requestBody.build();
         okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
-        requestBuilder = requestBuilder.b(url);
+        requestBuilder = requestBuilder.url(url);
 
         String token = SharedPrefs.getString(context, "token");
         // Header values differ from the Volley requests: "From" is "driver_app" here, and an extra
         // "Client" header is sent.
-        requestBuilder.a("Token", token)
-                .a("From", "driver_app")
-                .a("Client", "android")
-                .a("AppVersion", DensityUtils.getVersionName(context))
-                .a("ClientModel", Build.BRAND) //系统版本的型号
-                .a("ClientVersion", Build.VERSION.RELEASE) //系统版本
-                .a("Lang", MyApplication.language)
-                .a("merchantid", MyApplication.merchantId)
-                .a(uploadBody);
+        requestBuilder.addHeader("Token", token)
+                .addHeader("From", "driver_app")
+                .addHeader("Client", "android")
+                .addHeader("AppVersion", DensityUtils.getVersionName(context))
+                .addHeader("ClientModel", Build.BRAND) //系统版本的型号
+                .addHeader("ClientVersion", Build.VERSION.RELEASE) //系统版本
+                .addHeader("Lang", MyApplication.language)
+                .addHeader("merchantid", MyApplication.merchantId)
+                .post(uploadBody);
 
         okhttp3.Request mRequest = requestBuilder.build();
         client.newCall(mRequest).enqueue(new OkHttpCallback(this, callback));
@@ -173,9 +173,9 @@ public class NetworkManager {
 
         map.put("from", "android");
         requestQueue = MyApplication.getRequestQueue(context);
-        LogRecorder.getAnother().logError(url + "参数" + new Gson().toJson(map));
-        Request<String> request = new HeadersParamsRequest(this, Request.Method.POST, url, (Response.Listener<String>) response -> {
-            LogRecorder.getAnother().logError(url + "参数" + new Gson().toJson(map) + "内容" + response);
+        PrefixLogger.getAnother().logError(url + "参数" + new Gson().toJson(map));
+        Request<String> request = new HeaderStringRequest(this, Request.Method.POST, url, (Response.Listener<String>) response -> {
+            PrefixLogger.getAnother().logError(url + "参数" + new Gson().toJson(map) + "内容" + response);
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 int code = jsonObject.getInt("code");
@@ -194,7 +194,7 @@ public class NetworkManager {
                     logout(context);
                     Intent intent = new Intent(context, LoginActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
-                            | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 } else {
                     // A missing "msg" throws and falls to the catch, which calls no callback.
@@ -204,13 +204,13 @@ public class NetworkManager {
                     ApiConfig.loggingOut = false;
                 }
             } catch (JSONException e) {
-                LogRecorder.getAnother().logError(url + "错误" + e.getMessage());
+                PrefixLogger.getAnother().logError(url + "错误" + e.getMessage());
                 e.printStackTrace();
                 ApiConfig.loggingOut = false;
             }
 
         }, error -> {
-            LogRecorder.getAnother().logError(url + "错误" + error.getMessage());
+            PrefixLogger.getAnother().logError(url + "错误" + error.getMessage());
             callback.error(error.toString());
             ApiConfig.loggingOut = false;
         }, context, map);
@@ -245,9 +245,9 @@ public class NetworkManager {
             sb.append(entry.getKey() + "=" + entry.getValue() + "&");
         }
         url = sb.toString().substring(0, sb.toString().length() - 1);
-        Request<String> request = new ActivityHeadersRequest(this, Request.Method.GET,
+        Request<String> request = new HeaderStringRequest(this, Request.Method.GET,
                 url, new JsonResponseListener(this, callback, activity), new ErrorMessageListener(this, activity),
-                activity);
+                activity, null);
         request.setRetryPolicy(new DefaultRetryPolicy(15 * 1000, 2, 1.0f));
         requestQueue.add(request);
 
@@ -256,7 +256,7 @@ public class NetworkManager {
     /**
      * Only these Volley error types produce a toast; any other type is silent.
      */
-    private void showVolleyError(Activity activity, VolleyError error) {
+    void showVolleyError(Activity activity, VolleyError error) {
         if (error instanceof NoConnectionError || error instanceof NetworkError) {
             showToast(activity, "网络链接异常");
         } else if (error instanceof TimeoutError) {
@@ -275,7 +275,7 @@ public class NetworkManager {
      *
      * @param activity
      */
-    private void showToast(Activity activity, String msg) {
+    void showToast(Activity activity, String msg) {
         // Toasts are skipped when the activity is null or already finishing.
         if (activity != null && !activity.isFinishing()) {
             Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();

@@ -9,7 +9,7 @@ public class RequestBodies {
      * "application/octet-stream".
      */
     public static okhttp3.RequestBody toRequestBody(File file){
-        return okhttp3.RequestBody.create(okhttp3.MediaType.b("application/octet-stream"), file);
+        return okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/octet-stream"), file);
     }
 
 }

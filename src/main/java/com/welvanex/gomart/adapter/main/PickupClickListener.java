@@ -27,7 +27,7 @@ class PickupClickListener implements android.view.View.OnClickListener{
         String text = numberEt.getText().toString().trim();
         // Blank or whitespace-only input shows a toast and leaves the item unconfirmed.
         if (TextUtils.isEmpty(text)) {
-            ToastUtils.show(adapter.context, adapter.context.getResources().getString(R.string.number_is_empty));
+            ToastUtils.showToast(adapter.context, adapter.context.getResources().getString(R.string.number_is_empty));
             return;
         }
         // Item state is updated before the refresh so the rebind hides the button and locks the

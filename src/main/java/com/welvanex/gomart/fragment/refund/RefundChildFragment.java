@@ -16,7 +16,7 @@ import com.welvanex.gomart.bean.refund.Refund;
 import com.welvanex.gomart.ui.refund.RefundPackActivity;
 import com.welvanex.gomart.utils.EventTypes;
 import com.welvanex.gomart.utils.NetworkManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -70,7 +70,7 @@ public class RefundChildFragment extends BaseFragment {
         adapter.setChildClickListener((view, position1) -> {
             Refund refund = adapter.getItem(position1);
             switch (view.getId()) {
-                case R.id.btn_confirm:
+                case R.id.tv_withdraw:
                     confirmReturn(refund.getReturn_id());
                     break;
             }
@@ -84,7 +84,7 @@ public class RefundChildFragment extends BaseFragment {
 
     @Override
     protected void initListener() {
-        refreshLayout.a(new RefundRefreshListener(this));
+        refreshLayout.setOnRefreshLoadMoreListener(new RefundRefreshListener(this));
     }
 
     /**

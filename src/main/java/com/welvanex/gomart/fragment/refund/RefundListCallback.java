@@ -20,9 +20,9 @@ class RefundListCallback implements ResultCallback {
     public void error(String error) {
         // An error only finishes the layout's state; the items already shown stay.
         if (fragment.page == 1) {
-            fragment.refreshLayout.c();
+            fragment.refreshLayout.finishRefresh();
         } else {
-            fragment.refreshLayout.b();
+            fragment.refreshLayout.finishLoadMore();
         }
     }
 
@@ -31,10 +31,10 @@ class RefundListCallback implements ResultCallback {
         // A JSON "null" body makes Gson return null, which is passed straight to the adapter.
         List<Refund> appealList = new Gson().fromJson(result, new RefundListTypeToken(this).getType());
         if (fragment.page == 1) {
-            fragment.refreshLayout.c();
+            fragment.refreshLayout.finishRefresh();
             fragment.adapter.setData(appealList);
         } else {
-            fragment.refreshLayout.b();
+            fragment.refreshLayout.finishLoadMore();
             fragment.adapter.addItems(appealList);
         }
     }
@@ -46,9 +46,9 @@ class RefundListCallback implements ResultCallback {
     public void success2(String result) {
         if (fragment.page == 1) {
             fragment.adapter.clearItems();
-            fragment.refreshLayout.c();
+            fragment.refreshLayout.finishRefresh();
         } else {
-            fragment.refreshLayout.b();
+            fragment.refreshLayout.finishLoadMore();
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.welvanex.gomart.fragment.refund;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-class RefundRefreshListener implements d_2 {
+class RefundRefreshListener implements OnRefreshLoadMoreListener {
     final RefundChildFragment fragment;
 
     RefundRefreshListener(RefundChildFragment fragment) {
@@ -11,7 +11,7 @@ class RefundRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resets to page 1 and notifies the listener before reloading.
         fragment.page = 1;
         if (fragment.listener != null) {
@@ -21,7 +21,7 @@ class RefundRefreshListener implements d_2 {
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Moves to the next page; RefundListCallback appends results when page is not 1.
         fragment.page++;
         fragment.loadData();

@@ -16,7 +16,7 @@ import com.welvanex.gomart.api.ApiConfig;
 import com.welvanex.gomart.base.Base2Activity;
 import com.welvanex.gomart.utils.NetworkManager;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -71,7 +71,7 @@ public class ScoreActivity extends Base2Activity {
     protected void initData(@Nullable Bundle savedInstanceState) {
         ivBack.setOnClickListener(v -> finish());
         // The listener sets or advances page before each reload.
-        refreshLayout.a(new ScoreRefreshListener(this));
+        refreshLayout.setOnRefreshLoadMoreListener(new ScoreRefreshListener(this));
     }
 
     @Override

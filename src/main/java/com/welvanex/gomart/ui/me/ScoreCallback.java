@@ -23,26 +23,26 @@ class ScoreCallback implements ResultCallback {
         // appended.
         if (activity.page ==1 ){
             activity.scoreAdapter.setData(dataList);
-            activity.refreshLayout.c();
+            activity.refreshLayout.finishRefresh();
         }else{
             activity.scoreAdapter.addItems(dataList);
-            activity.refreshLayout.b();
+            activity.refreshLayout.finishLoadMore();
         }
-        // A null, empty or short page passes e(true), and only a full page passes e(false). If
+        // A null, empty or short page passes setNoMoreData(true), and only a full page passes false. If
         // getPlatformId() parses to 10, then 10 items pass false and 7 pass true.
         if (dataList != null){
             if (dataList.isEmpty()){
-                activity.refreshLayout.e(true);
+                activity.refreshLayout.setNoMoreData(true);
             }else{
                 // Integer.parseInt throws NumberFormatException when that value is not an integer.
                 if (dataList.size() < Integer.parseInt(ApiConfig.getPlatformId())){
-                    activity.refreshLayout.e(true);
+                    activity.refreshLayout.setNoMoreData(true);
                 }else{
-                    activity.refreshLayout.e(false);
+                    activity.refreshLayout.setNoMoreData(false);
                 }
             }
         }else{
-            activity.refreshLayout.e(true);
+            activity.refreshLayout.setNoMoreData(true);
         }
     }
 

@@ -1,8 +1,8 @@
 package com.welvanex.gomart.ui.me;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-class ScoreRefreshListener implements com.scwang.smartrefresh.layout.d.d_2 {
+class ScoreRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
     final ScoreActivity activity;
 
     ScoreRefreshListener(ScoreActivity activity) {
@@ -10,14 +10,14 @@ class ScoreRefreshListener implements com.scwang.smartrefresh.layout.d.d_2 {
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Going back to page 1 makes ScoreCallback replace the list.
         activity.page = 1;
         activity.loadScores();
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // ScoreCallback appends any later page.
         activity.page++;
         activity.loadScores();

@@ -85,7 +85,7 @@ public class RefundPackActivity extends Base3Activity {
 
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
-        isInitialized = LanguageUtils.isInitialized();
+        isInitialized = LanguageUtils.isLanguageInitialized();
         // When the extra is absent, orderId stays null and is sent as null.
         orderId = getIntent().getStringExtra("order_id");
         // The list does not scroll on its own, so an enclosing scrolling parent handles scrolling.

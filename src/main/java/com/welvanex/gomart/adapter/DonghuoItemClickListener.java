@@ -1,0 +1,27 @@
+package com.welvanex.gomart.adapter;
+
+import android.view.View;
+
+import com.welvanex.gomart.callback.CountListener;
+
+/**
+ * Reports a tap on a row's unchecked mark as onCountChanged(1, position). Nothing happens without
+ * a listener.
+ */
+class DonghuoItemClickListener implements View.OnClickListener {
+    final DonghuoAdapter adapter;
+    final int position;
+
+    DonghuoItemClickListener(DonghuoAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CountListener listener = adapter.countListener;
+        if (listener != null) {
+            listener.onCountChanged(1, position);
+        }
+    }
+}

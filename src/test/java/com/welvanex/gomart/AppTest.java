@@ -1,0 +1,82 @@
+package com.welvanex.gomart;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.welvanex.gomart.utils.SharedPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Runs each test against a fresh backend stand-in on server.port, where the pom points the app's
+ * ApiConfig.baseUrl (gomart.baseUrl).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected BackendServer server;
+    protected Context context;
+
+    @Before
+    public void startServer() throws IOException {
+        server = BackendServer.start(Integer.getInteger("server.port"), "stubs/server/data.json");
+        context = RuntimeEnvironment.getApplication();
+        // The app caches these statics across Robolectric's per-test applications.
+        SharedPrefs.preferences = null;
+        MyApplication.requestQueue = null;
+        MyApplication.userId = "";
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds, for at most 10 s. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs driver1 in at the stand-in and stores what LoginCallback stores. */
+    protected void loggedIn() throws Exception {
+        String body = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(
+                        System.getProperty("gomart.baseUrl") + "daapi/login"))
+                        .header("Content-Type", "application/x-www-form-urlencoded")
+                        .POST(HttpRequest.BodyPublishers.ofString("username=driver1&password=secret1")).build(),
+                HttpResponse.BodyHandlers.ofString()).body();
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
+        SharedPrefs.putString(context, "token", data.get("token").getAsString());
+        SharedPrefs.putString(context, "user_id", data.get("duser_id").getAsString());
+        SharedPrefs.putString(context, "user_name", data.get("real_name").getAsString());
+        SharedPrefs.putString(context, "merchant_id", "1");
+        MyApplication.userId = data.get("duser_id").getAsString();
+        MyApplication.merchantId = "1";
+    }
+}

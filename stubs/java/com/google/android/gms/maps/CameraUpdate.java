@@ -1,0 +1,16 @@
+// Stand-in for Google Maps' CameraUpdate (the Maps SDK can't be had here).
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/** A camera move: the point to centre on and the zoom level. */
+public final class CameraUpdate {
+
+    public final LatLng target;
+    public final float zoom;
+
+    CameraUpdate(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}
