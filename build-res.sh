@@ -3,7 +3,7 @@
 # (the test AARs' on the test class path only) and makes R and target/resources.ap_
 # with Debian's aapt from src/main/res and the AARs' res.
 set -e
-t=target
+t=${1:-target}
 mkdir -p $t/aars $t/generated-sources/r $t/classes $t/test-classes
 res=() pkgs=()
 for f in $t/aar-files/*.aar; do
