@@ -53,7 +53,7 @@ public class MyApplication extends Application{
         PermissionUtils.init();
         initForegroundListener();
         // Read once at startup. Later writes to SharedPrefs do not reach these fields unless they
-        // are assigned again.
+        // are assigned again, as the merchant pick and LoginCallback do.
         merchantId = com.welvanex.gomart.utils.SharedPrefs.getString(this,"merchant_id");
         userId = com.welvanex.gomart.utils.SharedPrefs.getString(this,"user_id");
     }

@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.core.content.FileProvider;
+
 import com.welvanex.gomart.utils.SharedPrefs;
 
 import org.junit.After;
@@ -15,10 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -36,14 +40,23 @@ public abstract class AppTest {
     public void startServer() throws IOException {
         server = BackendServer.start(Integer.getInteger("server.port"), "stubs/server/data.json");
         context = RuntimeEnvironment.getApplication();
-        // The app caches these statics across Robolectric's per-test applications.
+        // The app and FileProvider cache these statics across Robolectric's per-test applications.
         SharedPrefs.preferences = null;
         MyApplication.requestQueue = null;
         MyApplication.userId = "";
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After
     public void stopServer() {
+        // Lets ButterKnife's posted re-enable run, or the next test's first click is dropped.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

@@ -58,10 +58,10 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Vi
         viewHolder.realPriceTv.setText(bean.getReal_price());
         viewHolder.goodsNumTv.setText("x" + bean.getGoods_num());
         List<OrderDetailsBean.OrderGoodsBean.TagsBean> tagsBeanList = bean.getTags();
+        // Rows are recycled, so old chips are removed first, also for rows without tags.
+        // Otherwise a reused row would show or add to the previous row's chips.
+        viewHolder.tagsLayout.removeAllViews();
         if(tagsBeanList != null && tagsBeanList.size() > 0) {
-            // Rows are recycled, so old chips are removed first. Otherwise a reused row would add
-            // its chips after the previous row's chips.
-            viewHolder.tagsLayout.removeAllViews();
             LayoutInflater factory = LayoutInflater.from(context);
             for (int j = 0; j < tagsBeanList.size(); j++) {
                 // Tags with is_show other than 1 are skipped. A show_type of 1 uses the red chip

@@ -3,8 +3,8 @@ package com.welvanex.gomart.fragment;
 import com.welvanex.gomart.callback.ResultCallback;
 
 /**
- * On success, loading is hidden and search mode ends. On error, loading is hidden but search mode
- * stays as it was.
+ * On success, loading is hidden, search mode ends and the order list reloads. On error, loading is
+ * hidden but search mode stays as it was.
  */
 class DismissCallback implements ResultCallback{
     final IndexFragment fragment;
@@ -15,12 +15,14 @@ class DismissCallback implements ResultCallback{
     public void success1(String result) {
         fragment.dismissLoading();
         fragment.setSearchMode(false);
+        fragment.loadNearbyOrders(false);
     }
 
     @Override
     public void success2(String result) {
         fragment.dismissLoading();
         fragment.setSearchMode(false);
+        fragment.loadNearbyOrders(false);
     }
 
     @Override

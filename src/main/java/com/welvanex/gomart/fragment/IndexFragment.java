@@ -455,9 +455,9 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
                 // The dialog is chosen by the button's current text, so these strings must be the
                 // same resources that set the label. Any other label opens nothing: 5 ends the
                 // task, 2 starts it.
-                if (getTitle.equals(context.getString(R.string.complete_task))) {
+                if (getTitle.equals(context.getString(R.string.starting)) || getTitle.equals(context.getString(R.string.taskinfo_ktsb))) {
                     showInputDialog(5);
-                } else if (getTitle.equals(context.getString(R.string.start_task))) {
+                } else if (getTitle.equals(context.getString(R.string.taskend))) {
                     showInputDialog(2);
                 }
                 break;
@@ -564,6 +564,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
      * TaskStatusCallback.
      */
     final void loadCurrentTask() {
+        SharedPrefs.putBoolean(context, "isIndexUpdate", false);
         showLoading();
         Map<String, String> params = new HashMap<>();
         params.put("duser_id", MyApplication.userId);
@@ -574,6 +575,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
         warehouse = orderTask.getCompany_info();
         // Queues message -1 to fire after 60000 ms (one minute). showMainTask and onDestroy remove
         // it by the same what value, so a change to -1 must be made in all three places.
+        handler.removeMessages(-1);
         handler.sendEmptyMessageDelayed(-1, 60000L);
         llSearchType.setVisibility(View.VISIBLE);
         rv_top_type.setVisibility(View.GONE);
@@ -941,8 +943,8 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
 
         Map<String, String> paramsA = new HashMap<>();
         paramsA.put("dtask_id", taskId);
-        paramsA.put("lat", currentLng);
-        paramsA.put("lng", currentLat);
+        paramsA.put("lat", currentLat);
+        paramsA.put("lng", currentLng);
         if (!TextUtils.isEmpty(searchType))
             paramsA.put("search_type", searchType);
         NetworkManager.getInstance().postMap(context, ApiConfig.psTaskListUrl, paramsA, new IndexTaskCallback(this, isRefresh));
@@ -1002,7 +1004,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
         map.put("task_id", taskId);
         map.put("type", type);
         map.put("from_type", "1");
-        NetworkManager.getInstance().postMap(context, ApiConfig.checkPackUrl, map, new CheckStatusCallback(this, checkNum, type));
+        NetworkManager.getInstance().postMap(context, ApiConfig.checkPackUrl, map, new CheckStatusCallback(this, TextUtils.isEmpty(checkNum) ? orderId : checkNum, type));
     }
 
     public void submitDelivery(String orderId, String orderNo, boolean isWeArrivedAtTheShop) {
@@ -1010,8 +1012,23 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
         NetworkManager.getInstance().postWithLog(getActivity(), url, ApiParams.buildCancelOrReassignParams(context, orderId, orderNo, driverName), new IndexResetCallback(this));
     }
 
+    /**
+     * Shown again, or told "999" (REFRESH_DATA) while shown: reloads the task if MainActivity
+     * flagged isIndexUpdate since the last load.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && SharedPrefs.getBoolean(context, "isIndexUpdate")) {
+            loadCurrentTask();
+        }
+    }
+
     @Override
     public void onMessage(String str) {
+        if ("999".equals(str)) {
+            onHiddenChanged(isHidden());
+        }
         // The first four characters are dropped and the rest goes to announceMessage, which parses
         // it as NewMsgSend JSON. The length check keeps substring(4) from throwing. A string of
         // exactly four characters gives "" and is ignored, so "abcd{...}" passes "{...}" on.

@@ -15,10 +15,8 @@ import com.welvanex.gomart.adapter.message.MessageAdapter;
 import com.welvanex.gomart.api.ApiConfig;
 import com.welvanex.gomart.base.BaseFragment;
 import com.welvanex.gomart.bean.Message;
-import com.welvanex.gomart.bean.MessageEvent;
 import com.welvanex.gomart.message.MessageCallback;
 import com.welvanex.gomart.ui.MessageDetailsActivity;
-import com.welvanex.gomart.utils.EventTypes;
 import com.welvanex.gomart.utils.LogUtil;
 import com.welvanex.gomart.utils.NetworkManager;
 import com.welvanex.gomart.utils.SharedPrefs;
@@ -28,8 +26,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * Paged message list. page and isRefreshing are read and changed directly by MessageListCallback
@@ -109,9 +105,6 @@ public class MessageFragment extends BaseFragment implements MessageCallback {
                     //设置为已读
                     list.get(position).setIs_read(1);
                     adapter.notifyDataSetChanged();
-                    // Posted only when an unread message becomes read. Tapping an already read
-                    // message posts nothing.
-                    EventBus.getDefault().post(new MessageEvent(EventTypes.MESSAGE_READ, ""));
                 }
                 startActivity(new Intent(context, MessageDetailsActivity.class)
                         .putExtra("msg_id", list.get(position).getId())
@@ -152,7 +145,11 @@ public class MessageFragment extends BaseFragment implements MessageCallback {
     @Override
     public void onMessage(String data) {
         LogUtil.logError("消息页面收到data=" + data);
-        SharedPrefs.getBoolean(context, "isMessageUpdate");
+        if (SharedPrefs.getBoolean(context, "isMessageUpdate")) {
+            isRefreshing = true;
+            page = 1;
+            requestMessageList();
+        }
     }
 
     @Override

@@ -24,7 +24,7 @@ class MessageLogoutCallback implements ResultCallback {
 //                            清除本地存储
         SharedPrefs.putString(fragment.context, "token", "");
         SharedPrefs.putString(fragment.context, "user_id", "");
-        SharedPrefs.putString(fragment.context, "username", "");
+        SharedPrefs.putString(fragment.context, "user_name", "");
         SharedPrefs.putString(fragment.context, "depot_id", "");
 
         // msg_count is stored as an int, so it is reset to 0 rather than to an empty string.
@@ -42,7 +42,7 @@ class MessageLogoutCallback implements ResultCallback {
 //                            清除本地存储
         SharedPrefs.putString(fragment.context, "token", "");
         SharedPrefs.putString(fragment.context, "user_id", "");
-        SharedPrefs.putString(fragment.context, "username", "");
+        SharedPrefs.putString(fragment.context, "user_name", "");
         SharedPrefs.putString(fragment.context, "depot_id", "");
 
         SharedPrefs.putInt(fragment.context, "msg_count", 0);

@@ -27,7 +27,7 @@ class MineLogoutCallback implements ResultCallback {
             fragment.showToast(fragment.context.getResources().getString(R.string.logout_success));
             SharedPrefs.putString(fragment.context, "token", "");
             SharedPrefs.putString(fragment.context, "user_id", "");
-            SharedPrefs.putString(fragment.context, "username", "");
+            SharedPrefs.putString(fragment.context, "user_name", "");
             SharedPrefs.putString(fragment.context, "depot_id", "");
             SharedPrefs.putInt(fragment.context, "msg_count", 0);
             SharedPrefs.putString(fragment.context, "google_token", "");
@@ -47,7 +47,7 @@ class MineLogoutCallback implements ResultCallback {
 //                            清除本地存储
             SharedPrefs.putString(fragment.context, "token", "");
             SharedPrefs.putString(fragment.context, "user_id", "");
-            SharedPrefs.putString(fragment.context, "username", "");
+            SharedPrefs.putString(fragment.context, "user_name", "");
             SharedPrefs.putString(fragment.context, "depot_id", "");
             SharedPrefs.putInt(fragment.context, "msg_count", 0);
             SharedPrefs.putString(fragment.context, "google_token", "");

@@ -37,9 +37,8 @@ class MineRefundTotalCallback implements ResultCallback {
     @Override
     public void success2(String s2) {
 
-        // This clears the achievement adapter, not refundTotalAdapter, which keeps its previous
-        // rows.
-        fragment.mineAdapter.setAchievements(new ArrayList<>());
+        // No totals: the refund totals are emptied.
+        fragment.refundTotalAdapter.setData(new ArrayList<>());
         if (fragment.mSwipeRefreshLayout != null) {
             fragment.mSwipeRefreshLayout.setRefreshing(false);
         }

@@ -16,9 +16,9 @@ class OrderConfirmListener implements ConfirmDialog.ConfirmCallback{
     }
     @Override
     public void onPositive() {
-        // The positive answer passes true to loadNearbyOrders and leaves search mode.
-        owner.fragment.loadNearbyOrders(true);
+        // The positive answer leaves search mode and passes true to loadNearbyOrders.
         owner.fragment.setSearchMode(false);
+        owner.fragment.loadNearbyOrders(true);
     }
 
     @Override

@@ -3,7 +3,8 @@ package com.welvanex.gomart.fragment;
 import com.welvanex.gomart.callback.ResultCallback;
 
 /**
- * Success ends search mode without dismissing loading. Only an error dismisses it.
+ * Success ends search mode, dismisses loading and reloads the task, which is now delivering. An
+ * error only dismisses loading.
  */
 class RefreshOnlyCallback implements ResultCallback {
     final IndexFragment fragment;
@@ -15,11 +16,15 @@ class RefreshOnlyCallback implements ResultCallback {
     @Override
     public void success1(String result) {
         fragment.setSearchMode(false);
+        fragment.dismissLoading();
+        fragment.loadCurrentTask();
     }
 
     @Override
     public void success2(String result) {
         fragment.setSearchMode(false);
+        fragment.dismissLoading();
+        fragment.loadCurrentTask();
     }
 
     @Override

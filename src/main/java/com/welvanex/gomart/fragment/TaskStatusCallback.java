@@ -42,6 +42,7 @@ class TaskStatusCallback implements ResultCallback{
             }else if(type.equals("5")){
                 fragment.setSearchMode(false);
                 ApiConfig.currentTaskId=fragment.taskId;
+                fragment.loadNearbyOrders(true);
                 LocationService.stopLocationService(fragment.context);
                 LocationService.startLocationService(fragment.context);
             }else if(type.equals("1")){

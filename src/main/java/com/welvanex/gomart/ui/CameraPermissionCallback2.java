@@ -25,6 +25,7 @@ class CameraPermissionCallback2 implements PermissionCallback {
         if (PermissionUtils.isSdCardAvailable()) {
             //创建照片文件
             activity.cameraFile = new File(activity.imageDir + FileNameUtils.generateFileName() + "_photo.jpg");
+            new File(activity.imageDir).mkdirs();
             LogUtil.logError("fileUri=" + activity.cameraFile.getPath());
             //兼容7.0
             activity.cameraUri=Uri.fromFile(activity.cameraFile);

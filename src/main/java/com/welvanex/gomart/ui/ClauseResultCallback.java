@@ -15,10 +15,10 @@ class ClauseResultCallback implements ResultCallback {
     }
 
     /**
-     * Either success type closes the screen with RESULT_OK.
+     * Either success type closes the screen with RESULT_OK, handing back the intent with its config.
      */
     @Override public void success2(String response) {
-        activity.setResult(Activity.RESULT_OK);
+        activity.setResult(Activity.RESULT_OK, activity.getIntent());
         activity.finish();
     }
 
@@ -29,7 +29,7 @@ class ClauseResultCallback implements ResultCallback {
     }
 
     @Override public void success1(String response) {
-        activity.setResult(Activity.RESULT_OK);
+        activity.setResult(Activity.RESULT_OK, activity.getIntent());
         activity.finish();
     }
 }

@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Loads the pack list for orderId and taskId. Packs are verified by a scanned SKU or by a manual
@@ -313,8 +314,8 @@ public class DriveOutCheckActivity extends Base3Activity {
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
         isInitialized = LanguageUtils.isLanguageInitialized();
-        orderId = getIntent().getStringExtra("order_id");
-        taskId = getIntent().getStringExtra("task_id");
+        orderId = Objects.toString(getIntent().getStringExtra("order_id"), "");
+        taskId = Objects.toString(getIntent().getStringExtra("task_id"), "");
         // A missing order_type counts as 1, which shows the order and refund entries and the
         // "complete" label. Every other value hides them.
         orderType = getIntent().getIntExtra("order_type", 1);

@@ -18,7 +18,7 @@ class DriveOutCheckCallback implements ResultCallback {
         activity.nameTv.setText(deliver.getShip_name());
         activity.countTv.setText(deliver.getTotal_num());
         activity.reshipCountTv.setText(deliver.getReturn_count());
-        // Packages are appended to the adapter's existing items.
+        // The packages replace the adapter's list.
         activity.packAdapter.updateList(deliver.getPack_list());
     }
 

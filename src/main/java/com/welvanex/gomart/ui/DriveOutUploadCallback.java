@@ -15,7 +15,8 @@ class DriveOutUploadCallback implements ResultCallback{
     @Override
     public void error(String message) {
         activity.hideLoading();
-        activity.showToast(message);
+        // On OkHttp's thread, where a Toast can't be made: shown from the UI thread.
+        activity.runOnUiThread(() -> activity.showToast(message));
         activity.photoFile = null;
     }
 

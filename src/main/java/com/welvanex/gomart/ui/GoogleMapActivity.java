@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.location.LocationListener;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -120,6 +121,7 @@ public class GoogleMapActivity extends Base2Activity implements OnMapReadyCallba
         //查询当前用户地址位置，并设置到地图中
         if (GpsUtils.isGpsEnabled(context)) {//GPS已打开
             LocationService.startLocationService(context);
+            ((LocationManager) getSystemService(LOCATION_SERVICE)).requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, locationListener);
         } else {
             LocationHelper.showDialog(context.getResources().getString(R.string.gps_off), context);
         }
@@ -128,6 +130,7 @@ public class GoogleMapActivity extends Base2Activity implements OnMapReadyCallba
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(locationListener);
         // Unregistering here stops later events from reaching a destroyed page.
         EventBus.getDefault().unregister(this);
     }
@@ -254,8 +257,8 @@ public class GoogleMapActivity extends Base2Activity implements OnMapReadyCallba
     }
 
     /**
-     * A null location is only logged. If the map is not ready, the fix is stored but nothing is
-     * drawn. Each call adds another start marker and zooms to level 12.
+     * The fix, or its absence, is shown in showTv. If the map is not ready, the fix is stored but
+     * nothing is drawn. Each call adds another start marker and zooms to level 12.
      */
     void showLocation(Location location) {
         LogUtil.logError("9999999999999999999999999999999");
@@ -276,6 +279,7 @@ public class GoogleMapActivity extends Base2Activity implements OnMapReadyCallba
         } else {
             strLatLng = "无法获取地理信息";
         }
+        showTv.setText(strLatLng);
         LogUtil.logError("latLongString=" + strLatLng);
     }
 

@@ -2,6 +2,7 @@ package com.welvanex.gomart.ui;
 
 import android.content.Intent;
 
+import com.welvanex.gomart.MyApplication;
 import com.welvanex.gomart.bean.LoginResp;
 import com.welvanex.gomart.callback.ResultCallback;
 import com.welvanex.gomart.utils.SharedPrefs;
@@ -25,6 +26,7 @@ class LoginCallback implements ResultCallback{
         //保存useid和token，保存登录的用户名
         SharedPrefs.putString(activity.context, "token", dataBean.getToken());
         SharedPrefs.putString(activity.context, "user_id", dataBean.getDuser_id());
+        MyApplication.userId = dataBean.getDuser_id();
         SharedPrefs.putString(activity.context, "user_name", dataBean.getReal_name());
         //FCM
         FirebaseInstanceId.getInstance().getInstanceId()

@@ -39,7 +39,6 @@ import com.welvanex.gomart.api.ApiConfig;
 import com.welvanex.gomart.base.Base2Activity;
 import com.welvanex.gomart.base.SettingsJumpListener;
 import com.welvanex.gomart.bean.MessageEvent;
-import com.welvanex.gomart.bean.UserInfo;
 import com.welvanex.gomart.dialog.ActivityStack;
 import com.welvanex.gomart.dialog.LocationHelper;
 import com.welvanex.gomart.fragment.IndexFragment;
@@ -131,8 +130,6 @@ public class MainActivity extends Base2Activity {
         currentIndex = 0;
         fm.commit();
     }
-
-    UserInfo userInfo;
 
     private boolean initialized = false;
     // GPS关闭的次数，只在第一次关闭时提示
@@ -334,6 +331,8 @@ public class MainActivity extends Base2Activity {
 
     public void fetchUserInfo() {
         HashMap<String, String> hashMap = new HashMap<>();
+        // This poll replaces any pending message 1; the reply queues at most one more.
+        handler.removeMessages(1);
         // Posts an empty parameter map to the unread-count URL; MainUnreadCallback handles the
         // reply.
         NetworkManager.getInstance().postMap(context, ApiConfig.readCountUrl, hashMap, new MainUnreadCallback(this));
@@ -438,18 +437,14 @@ public class MainActivity extends Base2Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // For request 1000 with result 1001, any stored isShow other than 1 reopens ClauseActivity
-        // with the same request code. This repeats until isShow becomes 1, and userInfo must
-        // already be loaded.
-        if (requestCode == 1000 && resultCode == 1001) {
+        // For request 1000 with ClauseActivity's RESULT_OK, any stored isShow other than 1 reopens
+        // ClauseActivity with the config it returned, under the same request code.
+        if (requestCode == 1000 && resultCode == RESULT_OK) {
             int is_show = SharedPrefs.getInt(context, "isShow");
             if (is_show!=1) {
                 LogUtil.logError("查出来不等于1 ，显示法律条款=");
                 Intent intent = new Intent(context, ClauseActivity.class);
-                intent.putExtra("username", userInfo.getData().getUsername());
-                intent.putExtra("tel", userInfo.getData().getTel());
-                intent.putExtra("license", userInfo.getData().getLicense());
-                intent.putExtra("rul", userInfo.getData().getRul());
+                intent.putExtra("config", data.getSerializableExtra("config"));
                 startActivityForResult(intent, 1000);
             } else {
                 LogUtil.logError("查出来后还是等于1");

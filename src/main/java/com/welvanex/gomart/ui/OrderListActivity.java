@@ -24,6 +24,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Lists orders for one order_id, optionally scoped to a task. Pull-to-refresh reloads from the
@@ -77,7 +78,7 @@ public class OrderListActivity extends Base3Activity {
         showLoading();
         String url;
         Map<String, String> map = new HashMap<>();
-        // orderId is null when the extra was absent, and it is still put in the map.
+        // orderId is "" when the extra was absent (a null would break Volley's form body).
         map.put("order_id", orderId);
 
         // a task id selects the task detail endpoint instead of the return order info
@@ -107,7 +108,7 @@ public class OrderListActivity extends Base3Activity {
     protected void initData(@Nullable Bundle savedInstanceState) {
         // orderId and taskId read here are the only inputs loadOrders uses, and taskId decides
         // which endpoint it calls.
-        orderId = getIntent().getStringExtra("order_id");
+        orderId = Objects.toString(getIntent().getStringExtra("order_id"), "");
         taskId = getIntent().getStringExtra("task_id");
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         orderAdapter = new OrderList1Adapter(context);

@@ -35,11 +35,11 @@ class PaymentSpinnerListener implements AdapterView.OnItemSelectedListener {
         // Type "3" shows the card fields. Type "4" hides them and opens cate.pay_img, which comes
         // from the constructor argument, not from the selected item. Any other type only hides
         // them.
-        if ("3".contains(activity.payType)) {
+        if ("3".equals(activity.payType)) {
             activity.cardInfoLayout.setVisibility(View.VISIBLE);
             activity.showTv.setVisibility(View.VISIBLE);
         } else {
-            if ("4".contains(activity.payType)){
+            if ("4".equals(activity.payType)){
                 activity.cardInfoLayout.setVisibility(View.GONE);
                 activity.showTv.setVisibility(View.GONE);
                 activity.openPayImage(cate.pay_img);

@@ -35,9 +35,9 @@ class RefundGoodsCallback implements ResultCallback {
             activity.refreshLayout.finishLoadMore();
         }
 
-        // Parsed items are appended, not swapped in, and the whole list is then redrawn.
+        // Parsed items replace the list (each load is the whole list), which is then redrawn.
         List<RefundGoods> productList = activity.gson.fromJson(response, new RefundGoodsListToken(this).getType());
-        activity.adapter.addItems(productList);
+        activity.adapter.setData(productList);
         activity.adapter.notifyDataSetChanged();
     }
 

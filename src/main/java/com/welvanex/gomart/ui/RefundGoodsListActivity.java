@@ -21,6 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 说明：退货商品列表
@@ -107,7 +108,7 @@ public class RefundGoodsListActivity extends Base3Activity {
 
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
-        orderId = getIntent().getStringExtra("order_id");
+        orderId = Objects.toString(getIntent().getStringExtra("order_id"), "");
         // Extras keys are "order_id" and "task_id"; an absent task_id selects
         // returnOrderReturnUrl.
         taskId = getIntent().getStringExtra("task_id");

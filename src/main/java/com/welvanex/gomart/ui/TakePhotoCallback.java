@@ -26,6 +26,7 @@ class TakePhotoCallback implements PermissionCallback{
         if (PermissionUtils.isSdCardAvailable()) {
             // imageDir is joined without a separator, so it must end with one.
             activity.cameraFile = new File(activity.imageDir + FileNameUtils.generateFileName() + "_photo.jpg");
+            new File(activity.imageDir).mkdirs();
             LogUtil.logError("fileUri=" + activity.cameraFile.getPath());
             activity.cameraUri = Uri.fromFile(activity.cameraFile);
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){

@@ -115,6 +115,7 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
             case R.id.qxdd_tv:
                 intent = new Intent(context, CancleOrderActivity.class);
                 intent.putExtra("order_id", orderId);
+                intent.putExtra("task_id", ApiConfig.currentTaskId);
                 intent.putExtra("longitude", longitude);
                 intent.putExtra("latitude", latitude);
                 intent.putExtra("work_number", workNumber);

@@ -7,7 +7,7 @@ package com.welvanex.gomart.utils;
 public class EventTypes {
     /**
      * A refresh of the home lists and the unread badge: the push service posts REFRESH_HOME,
-     * MessageFragment posts MESSAGE_READ, MainActivity listens for REFRESH_DATA.
+     * MessageDetailsCallback posts MESSAGE_READ, MainActivity listens for REFRESH_DATA.
      */
     public static final int REFRESH_DATA = 1;
     public static final int REFRESH_HOME = REFRESH_DATA;

@@ -16,6 +16,7 @@ import com.welvanex.gomart.base.BaseRecyclerAdapter;
 import com.welvanex.gomart.bean.me.Achievement;
 import com.welvanex.gomart.bean.me.AchievementDetail;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -58,9 +59,9 @@ public class MineAdapter extends RecyclerView.Adapter<MineAdapter.ViewHolder> {
                 context.getString(R.string.time),
                 context.getString(R.string.money)
         );
-        List<AchievementDetail> list = achievement.getList();
-        // The header is inserted into the list returned by getList, so it takes position 0 of the
-        // nested adapter.
+        List<AchievementDetail> list = new ArrayList<>(achievement.getList());
+        // The header is inserted into a copy of getList, so it takes position 0 of the nested
+        // adapter once however often the row is bound.
         list.add(0,achievementDetail);
 
 

@@ -139,6 +139,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else {
             this.messages.addAll(messages);
         }
+        placeholderCount = this.messages == null || this.messages.isEmpty() ? 1 : 0;
         notifyDataSetChanged();
     }
 

@@ -35,9 +35,9 @@ public class ScoreActivity extends Base2Activity {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     /**
-     * The page sent with each request. It starts at 0 and only ScoreRefreshListener changes it.
+     * The page sent with each request. It starts at 1 and only ScoreRefreshListener changes it.
      */
-    int page;
+    int page = 1;
     ScoreAdapter scoreAdapter;
     public static String EXTRA_SCORE = "score";
 

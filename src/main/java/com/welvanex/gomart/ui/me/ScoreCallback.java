@@ -19,8 +19,7 @@ class ScoreCallback implements ResultCallback {
     @Override
     public void success1(String requestJson) {
         List<Score> dataList = gson.fromJson(requestJson, new ScoreListToken(this).getType());
-        // Only page 1 replaces the adapter data. Every other page, including the initial 0, is
-        // appended.
+        // Only page 1 replaces the adapter data. Every other page is appended.
         if (activity.page ==1 ){
             activity.scoreAdapter.setData(dataList);
             activity.refreshLayout.finishRefresh();
