@@ -15,7 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * The tasks tab's endpoints (jobs 6, 7, 8, 9, 10): the terms, the driver's task with its vehicle
+ * The backend stand-in's tasks-tab endpoints: the terms, the driver's task with its vehicle
  * step, picking list, gift and package checks, delivery list, arrival check, new orders, finish
  * and GPS reports. State: data.json "task" (stage 3 vehicle, 4 picking, 5 delivering, 0 done),
  * "cars" and "config" (whose "agreed" lists the drivers who accepted the terms).
