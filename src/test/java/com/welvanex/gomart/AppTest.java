@@ -4,11 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.welvanex.gomart.utils.SharedPrefs;
 
 import org.junit.After;
@@ -19,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.URI;
+import java.time.Duration;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
@@ -84,12 +89,40 @@ public abstract class AppTest {
                         .header("Content-Type", "application/x-www-form-urlencoded")
                         .POST(HttpRequest.BodyPublishers.ofString("username=driver1&password=secret1")).build(),
                 HttpResponse.BodyHandlers.ofString()).body();
-        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
+        JsonObject data = com.google.gson.JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
         SharedPrefs.putString(context, "token", data.get("token").getAsString());
         SharedPrefs.putString(context, "user_id", data.get("duser_id").getAsString());
         SharedPrefs.putString(context, "user_name", data.get("real_name").getAsString());
         SharedPrefs.putString(context, "merchant_id", "1");
         MyApplication.userId = data.get("duser_id").getAsString();
         MyApplication.merchantId = "1";
+    }
+
+    /** The stand-in's order of the seeded task with this id. */
+    protected JsonObject order(String id) {
+        for (JsonElement e : server.db.getAsJsonObject("task").getAsJsonArray("orders")) {
+            if (e.getAsJsonObject().get("order_id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(id);
+    }
+
+    /** Runs 20 ms of the main looper; true, so it can stand in an await condition. */
+    protected static boolean frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return true;
+    }
+
+    /** A list's row count, -1 while it has no adapter. */
+    protected static int rows(RecyclerView list) {
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** The text of a view in a laid-out row, null while the row or view isn't there. */
+    protected static String rowText(RecyclerView list, int row, int id) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
+        TextView view = holder == null ? null : holder.itemView.findViewById(id);
+        return view == null ? null : view.getText().toString();
     }
 }

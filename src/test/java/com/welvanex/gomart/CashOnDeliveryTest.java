@@ -36,15 +36,6 @@ import java.net.http.HttpResponse;
 
 public class CashOnDeliveryTest extends AppTest {
 
-    private JsonObject order(String id) {
-        for (JsonElement e : server.db.getAsJsonObject("task").getAsJsonArray("orders")) {
-            if (e.getAsJsonObject().get("order_id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new AssertionError(id);
-    }
-
     private CashOnDeliveryActivity open(String orderId, String money) throws Exception {
         loggedIn();
         Intent intent = new Intent(context, CashOnDeliveryActivity.class).putExtra("work_number", "12")

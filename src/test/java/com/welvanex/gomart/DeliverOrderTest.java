@@ -212,11 +212,6 @@ public class DeliverOrderTest extends AppTest {
     }
 
     /** Lets the main looper's clock run a frame, so RecyclerViews lay out their rows. */
-    private static boolean frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return true;
-    }
-
     private static boolean checkedShown(RecyclerView packs, int row) {
         RecyclerView.ViewHolder holder = packs.findViewHolderForAdapterPosition(row);
         return holder != null && holder.itemView.findViewById(R.id.tv_status).getVisibility() == View.VISIBLE;

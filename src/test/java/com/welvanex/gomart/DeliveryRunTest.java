@@ -63,15 +63,6 @@ public class DeliveryRunTest extends AppTest {
         return server.db.getAsJsonObject("task");
     }
 
-    private JsonObject order(String id) {
-        for (JsonElement o : task().getAsJsonArray("orders")) {
-            if (o.getAsJsonObject().get("order_id").getAsString().equals(id)) {
-                return o.getAsJsonObject();
-            }
-        }
-        throw new AssertionError(id);
-    }
-
     /** Logs in to a picked task at the given stage, terms agreed, and opens Main on the tasks tab. */
     private MainActivity openTasks(int stage) throws Exception {
         loggedIn();

@@ -32,11 +32,6 @@ import java.time.Duration;
 /** Job 18: the messages tab pages its list, opens a message, which is read then, and the badge follows. */
 public class MessagesTest extends AppTest {
 
-    private static boolean frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return true;
-    }
-
     private JsonArray messages() {
         return server.db.getAsJsonObject("messages").getAsJsonArray("101");
     }
@@ -58,16 +53,6 @@ public class MessagesTest extends AppTest {
         return main;
     }
 
-    private static int rows(RecyclerView list) {
-        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    private static String text(RecyclerView list, int row, int id) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
-        TextView view = holder == null ? null : holder.itemView.findViewById(id);
-        return view == null ? null : view.getText().toString();
-    }
-
     @Test
     public void pagedOpenedReadAndBadgeFollows() throws Exception {
         MainActivity main = openMessages();
@@ -80,7 +65,7 @@ public class MessagesTest extends AppTest {
         await(() -> frame() && rows(list) == 6);
 
         // Tap the first (unread) message: its details, read at the stand-in; the badge and the row follow.
-        await(() -> frame() && "Depot hours".equals(text(list, 0, R.id.item_order_info)));
+        await(() -> frame() && "Depot hours".equals(rowText(list, 0, R.id.item_order_info)));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = RefundsTest.started(MessageDetailsActivity.class);
         assertEquals("1", next.getStringExtra("msg_id"));
@@ -91,7 +76,7 @@ public class MessagesTest extends AppTest {
         assertEquals("Depot hours", ((TextView) details.findViewById(R.id.titleTv)).getText().toString());
         assertEquals(2, unread());
         await(() -> frame() && "2".equals(badge.getText().toString()));
-        await(() -> frame() && main.getString(R.string.mess_cked).equals(text(list, 0, R.id.lookTv)));
+        await(() -> frame() && main.getString(R.string.mess_cked).equals(rowText(list, 0, R.id.lookTv)));
     }
 
     @Test
@@ -110,13 +95,13 @@ public class MessagesTest extends AppTest {
         // Tapping the empty view reloads.
         messages().add(seeded.get(0));
         empty.performClick();
-        await(() -> frame() && "Depot hours".equals(text(list, 0, R.id.item_order_info)));
+        await(() -> frame() && "Depot hours".equals(rowText(list, 0, R.id.item_order_info)));
         assertEquals(1, rows(list));
 
         // A push (REFRESH_HOME) reloads the open list.
         messages().add(seeded.get(1));
         EventBus.getDefault().post(new MessageEvent(EventTypes.REFRESH_HOME, ""));
-        await(() -> frame() && rows(list) == 2 && "New route".equals(text(list, 1, R.id.item_order_info)));
+        await(() -> frame() && rows(list) == 2 && "New route".equals(rowText(list, 1, R.id.item_order_info)));
     }
 
     @Test

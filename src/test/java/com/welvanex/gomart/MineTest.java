@@ -32,21 +32,6 @@ import java.time.Duration;
 /** Job 19: the mine tab's profile, figures and refund totals, lost goods, score history, log out. */
 public class MineTest extends AppTest {
 
-    private static boolean frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return true;
-    }
-
-    private static int rows(RecyclerView list) {
-        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    private static String text(RecyclerView list, int row, int id) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
-        TextView view = holder == null ? null : holder.itemView.findViewById(id);
-        return view == null ? null : view.getText().toString();
-    }
-
     private static String text(View mine, int id) {
         return ((TextView) mine.findViewById(id)).getText().toString();
     }
@@ -68,19 +53,19 @@ public class MineTest extends AppTest {
         View mine = openMine();
         RecyclerView achievements = mine.findViewById(R.id.recycler_view);
         RecyclerView totals = mine.findViewById(R.id.recycler_view_refund);
-        await(() -> frame() && "4.4".equals(text(mine, R.id.tv_score)) && rows(achievements) == 2 && text(totals, 1, R.id.refund_title) != null);
+        await(() -> frame() && "4.4".equals(text(mine, R.id.tv_score)) && rows(achievements) == 2 && rowText(totals, 1, R.id.refund_title) != null);
         assertEquals("Ali Driver", text(mine, R.id.name_tv));
         assertEquals("7.5", text(mine, R.id.tv_send_data));
         assertEquals("3", text(mine, R.id.tv_error_data));
         // An achievement's details come under their header row.
         RecyclerView details = achievements.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler_tag);
         assertEquals(4, rows(details));
-        assertEquals("2024-W21", text(achievements, 0, R.id.performance_work_week));
+        assertEquals("2024-W21", rowText(achievements, 0, R.id.performance_work_week));
         // This week's refunds: 8 orders, 1 completed, 11 goods; last week's under "All".
-        assertEquals(main.getString(R.string.this_week), text(totals, 0, R.id.refund_title));
-        assertEquals("8" + main.getString(R.string.refund_total_order), text(totals, 0, R.id.header_name));
-        assertEquals("1" + main.getString(R.string.refund_total_order), text(totals, 0, R.id.refundTotalTv));
-        assertEquals(main.getString(R.string.all), text(totals, 1, R.id.refund_title));
+        assertEquals(main.getString(R.string.this_week), rowText(totals, 0, R.id.refund_title));
+        assertEquals("8" + main.getString(R.string.refund_total_order), rowText(totals, 0, R.id.header_name));
+        assertEquals("1" + main.getString(R.string.refund_total_order), rowText(totals, 0, R.id.refundTotalTv));
+        assertEquals(main.getString(R.string.all), rowText(totals, 1, R.id.refund_title));
 
         // The goods total opens this week's lost goods.
         totals.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.prepareRecipientsTv).performClick();
@@ -88,8 +73,8 @@ public class MineTest extends AppTest {
         assertEquals("this_week", next.getStringExtra("type"));
         RefundLossGoodsActivity losses = Robolectric.buildActivity(RefundLossGoodsActivity.class, next).setup().get();
         RecyclerView orders = losses.findViewById(R.id.recyclerView);
-        await(() -> frame() && rows(orders) == 1 && text(orders, 0, R.id.tv_order_no) != null);
-        assertTrue(text(orders, 0, R.id.tv_order_no).endsWith("3003"));
+        await(() -> frame() && rows(orders) == 1 && rowText(orders, 0, R.id.tv_order_no) != null);
+        assertTrue(rowText(orders, 0, R.id.tv_order_no).endsWith("3003"));
         assertEquals(2, rows(orders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerview)));
 
         // The score opens its history: 12 weeks, then pull up appends the 13th.
@@ -100,10 +85,10 @@ public class MineTest extends AppTest {
         ScoreActivity scores = Robolectric.buildActivity(ScoreActivity.class, next).setup().get();
         RecyclerView weeks = scores.findViewById(R.id.recyclerView);
         await(() -> frame() && rows(weeks) == 12);
-        assertEquals("2024-W21", text(weeks, 0, R.id.item_time));
+        assertEquals("2024-W21", rowText(weeks, 0, R.id.item_time));
         ((SmartRefreshLayout) scores.findViewById(R.id.refreshLayout)).autoLoadMore();
         await(() -> frame() && rows(weeks) == 13);
-        assertEquals("2024-W21", text(weeks, 0, R.id.item_time));
+        assertEquals("2024-W21", rowText(weeks, 0, R.id.item_time));
     }
 
     @Test

@@ -34,11 +34,6 @@ import java.util.List;
 public class RefundsTest extends AppTest {
 
     /** Lets the main looper's clock run a frame, so views lay out. */
-    private static boolean frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        return true;
-    }
-
     private JsonObject refund(String id) {
         for (JsonElement e : server.db.getAsJsonObject("refunds").getAsJsonArray("101")) {
             if (e.getAsJsonObject().get("return_id").getAsString().equals(id)) {

@@ -42,15 +42,6 @@ import java.net.http.HttpResponse;
 /** Job 13: changing an order's delivery time slot with a photo (UpdateTimeActivity), handled by IndexFragment. */
 public class ShipTimeTest extends AppTest {
 
-    private JsonObject order(String id) {
-        for (JsonElement e : server.db.getAsJsonObject("task").getAsJsonArray("orders")) {
-            if (e.getAsJsonObject().get("order_id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new AssertionError(id);
-    }
-
     @Test
     public void slotChosenWithPhotoAndSavedThroughTheTasksTab() throws Exception {
         loggedIn();

@@ -40,15 +40,6 @@ import java.net.http.HttpResponse;
 /** Job 12: reporting an order undelivered with a reason and a photo (CancleOrderActivity). */
 public class UndeliveredTest extends AppTest {
 
-    private JsonObject order(String id) {
-        for (JsonElement e : server.db.getAsJsonObject("task").getAsJsonArray("orders")) {
-            if (e.getAsJsonObject().get("order_id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new AssertionError(id);
-    }
-
     /** The list's row at this position, laid out on a large surface. */
     static View row(RecyclerView list, int position) {
         int size = View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY);
