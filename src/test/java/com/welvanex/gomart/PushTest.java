@@ -61,9 +61,11 @@ public class PushTest extends AppTest {
         assertEquals(SharedPrefs.getString(context, "google_token"),
                 server.db.getAsJsonArray("drivers").get(0).getAsJsonObject().get("player_id").getAsString());
 
-        Intent open = push("1", "7", null);
+        // A second push before the first is opened: the notification opens the second message.
+        push("1", "3", null);
+        Intent open = push("1", "1", null);
         assertEquals(MessageDetailsActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("7", open.getStringExtra("msg_id"));
+        assertEquals("1", open.getStringExtra("msg_id"));
     }
 
     @Test

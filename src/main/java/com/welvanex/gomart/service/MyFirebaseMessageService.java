@@ -172,8 +172,9 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
         stackBuilder.addParentStack(MessageDetailsActivity.class);
         stackBuilder.addNextIntent(resultIntent);
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT);
-        // notify below always uses id 1, so each new push replaces the previous notification.
+        // notify below always uses id 1, so each new push replaces the previous notification; its
+        // intent replaces the extras of the previous one, which Android would otherwise hand back.
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Notification notification = new NotificationCompat.Builder(this, notifyId).setSmallIcon(2131492894).setContentTitle("通知").
                 setContentText(tv2ContentText).setAutoCancel(true).setPriority(NotificationCompat.PRIORITY_MAX).
                 setContentIntent(resultPendingIntent).build();

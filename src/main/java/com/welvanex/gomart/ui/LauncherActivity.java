@@ -58,9 +58,14 @@ public class LauncherActivity extends Base1Activity implements View.OnClickListe
 
     /**
      * Sets the app language, then opens Login if no token is stored and Main otherwise. finish
-     * removes the launcher from the back stack.
+     * removes the launcher from the back stack. Called by Skip and by the countdown, it moves on
+     * once: it stops the countdown, and a tick still queued finds the launcher finishing.
      */
     public void goNextActivity() {
+        timer.cancel();
+        if (isFinishing()) {
+            return;
+        }
         LogUtil.logError("goNextActivity");
         if (LanguageUtils.isEnglish()) {
             MyApplication.language = "en";

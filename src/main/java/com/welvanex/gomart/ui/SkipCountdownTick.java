@@ -17,7 +17,6 @@ class SkipCountdownTick implements Runnable{
 
         if (task.activity.countdown <= 0) {
             task.activity.goNextActivity();
-            task.activity.timer.cancel();
         }
     }
 }
