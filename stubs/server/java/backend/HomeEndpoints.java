@@ -46,7 +46,8 @@ class HomeEndpoints {
             u.addProperty("avg_hour", f.get("avg_hour").getAsString());
             u.addProperty("comment", String.format(Locale.ROOT, "%.1f", scores.size() == 0 ? 0 : sum(scores, "service", null) / scores.size()));
             u.addProperty("error_count", f.get("error_count").getAsString());
-            u.addProperty("error_lv", String.format(Locale.ROOT, "%.1f%%", 100f * f.get("error_count").getAsInt() / f.get("delivered").getAsInt()));
+            int delivered = f.get("delivered").getAsInt();
+            u.addProperty("error_lv", String.format(Locale.ROOT, "%.1f%%", delivered == 0 ? 0 : 100f * f.get("error_count").getAsInt() / delivered));
             return u;
         });
         s.routes.put("daapi/dmoney", req -> {
@@ -102,16 +103,14 @@ class HomeEndpoints {
             return menu;
         });
         s.routes.put("daapi/return/list", req -> page(byStatus(s, req, req.num("status", 0)), req, 12));
+        // Marking goods returned moves a refund from the first status (to return) to the second (returned).
         s.routes.put("daapi/return/save", req -> {
             JsonObject r = find(of(s, "refunds", req), "return_id", req.get("return_id"));
-            JsonArray statuses = s.db.getAsJsonArray("refund_statuses");
-            for (int i = 0; i < statuses.size() - 1; i++) {
-                if (statuses.get(i).getAsJsonObject().get("status").equals(r.get("status"))) {
-                    r.add("status", statuses.get(i + 1).getAsJsonObject().get("status"));
-                    return null;
-                }
+            if (r.get("status").getAsInt() != first(s)) {
+                throw new BackendServer.Reply(0, "This refund is not waiting to be returned");
             }
-            throw new BackendServer.Reply(0, "This refund is already complete");
+            r.add("status", s.db.getAsJsonArray("refund_statuses").get(1).getAsJsonObject().get("status"));
+            return null;
         });
         s.routes.put("daapi/return/pack", req -> {
             JsonObject r = find(of(s, "refunds", req), "order_id", req.get("order_id"));
@@ -141,9 +140,11 @@ class HomeEndpoints {
         return BackendServer.array(s.db.getAsJsonObject(key), id);
     }
 
-    /** The driver's figures: avg_hour, delivered, error_count, real_name_en, achievements. */
+    /** The driver's figures: avg_hour, delivered, error_count, real_name_en, achievements; zero for a driver with none. */
     static JsonObject figures(BackendServer s, BackendServer.Req req) {
-        return s.db.getAsJsonObject("figures").getAsJsonObject(req.driver.get("duser_id").getAsString());
+        JsonObject f = s.db.getAsJsonObject("figures").getAsJsonObject(req.driver.get("duser_id").getAsString());
+        return f != null ? f : OrderEndpoints.obj("real_name_en", req.driver.get("real_name").getAsString(), "avg_hour", "0",
+                "delivered", "0", "error_count", "0", "achievements", new JsonArray());
     }
 
     /** The page (from 1) of a list with the request's limit, or def when it sends none. */

@@ -91,8 +91,9 @@ class OrderEndpoints {
             JsonArray packs = new JsonArray();
             for (JsonElement e : r.getAsJsonArray("pack_list")) {
                 JsonObject p = e.getAsJsonObject();
-                goods.add(obj("goods_name", str(p, "title"), "buy_num", p.get("number").getAsInt()));
-                packs.add(obj("name", str(p, "title"), "num", p.get("number").getAsInt()));
+                goods.add(obj("goods_name", str(p, "title"), "specs_name", str(p, "specs_name"), "goods_price", str(p, "goods_price"),
+                        "image_url", "", "buy_num", p.get("number").getAsInt()));
+                packs.add(obj("name", str(p, "title"), "num", p.get("number").getAsInt(), "unit", str(p, "unit")));
             }
             JsonArray orders = new JsonArray();
             orders.add(obj("order_no", str(r, "order_id"), "goods_count", (int) HomeEndpoints.sum(r.getAsJsonArray("pack_list"), "number", null),
@@ -104,7 +105,9 @@ class OrderEndpoints {
             JsonObject r = HomeEndpoints.find(HomeEndpoints.of(s, "refunds", req), "order_id", req.get("order_id"));
             JsonArray list = new JsonArray();
             for (JsonElement e : r.get("status").getAsInt() == HomeEndpoints.first(s) ? new JsonArray() : r.getAsJsonArray("pack_list")) {
-                list.add(obj("goods_name", str(e.getAsJsonObject(), "title"), "return_num", e.getAsJsonObject().get("number").getAsInt()));
+                JsonObject p = e.getAsJsonObject();
+                list.add(obj("goods_name", str(p, "title"), "specs_name", str(p, "specs_name"), "image_url", "", "return_num", p.get("number").getAsInt(),
+                        "total_amount", money(p.get("goods_price").getAsDouble() * p.get("number").getAsInt())));
             }
             return list;
         });
@@ -165,7 +168,7 @@ class OrderEndpoints {
         // Cash on delivery: payment types with the payee's payment code picture, the bank card.
         s.routes.put("main/getPayCate.html", req -> {
             JsonObject pay = s.db.getAsJsonObject("pay_cates");
-            return obj("cate", pay.get("cate"), "pay_img", s.store("pay/code.png", payCode(str(pay, "payee"))), "notice", pay.get("notice"));
+            return obj("cate", pay.get("cate"), "pay_img", s.base + s.store("pay/code.png", payCode(str(pay, "payee"))), "notice", pay.get("notice"));
         });
         s.routes.put("main/bankdetail.html", req -> s.db.get("bank"));
 
@@ -239,7 +242,7 @@ class OrderEndpoints {
         throw new BackendServer.Reply(0, "No such order");
     }
 
-    /** Keeps the multipart part "file" under dir and answers {url}. */
+    /** Keeps the multipart part "file" under dir and answers {url}, its path from the root. */
     static JsonObject upload(BackendServer s, BackendServer.Req req, String dir) {
         byte[] file = req.files.get("file");
         if (file == null) {

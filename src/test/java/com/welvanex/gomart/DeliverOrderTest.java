@@ -9,18 +9,21 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.welvanex.gomart.api.ApiConfig;
 import com.welvanex.gomart.ui.DriveOutCheckActivity;
 import com.welvanex.gomart.ui.OrderListActivity;
 import com.welvanex.gomart.ui.RefundGoodsListActivity;
@@ -92,6 +95,10 @@ public class DeliverOrderTest extends AppTest {
         RecyclerView grid = photos.findViewById(R.id.rvList);
         File jpeg = smallJpeg();
         addPhoto(activity, grid, jpeg);
+        // The tile shows the photo, loaded back from the image host, in place of the placeholder.
+        ImageView tile = grid.getChildAt(0).findViewById(R.id.iv_image);
+        await(() -> frame() && tile.getDrawable() instanceof BitmapDrawable
+                && shadowOf(tile.getDrawable()).getCreatedFromResId() != R.drawable.img_holder);
         tap(grid.getChildAt(0).findViewById(R.id.delete_iv));
         await(() -> frame() && grid.getChildCount() == 1);
         tap(photos.findViewById(R.id.tvCancel));
@@ -112,7 +119,7 @@ public class DeliverOrderTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         JsonObject order = order1001();
         assertEquals(3, order.get("status").getAsInt());
-        String url = order.getAsJsonObject("complete").get("photos").getAsString();
+        String url = ApiConfig.getImageHost() + order.getAsJsonObject("complete").get("photos").getAsString();
         byte[] stored = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(url)).build(),
                 HttpResponse.BodyHandlers.ofByteArray()).body();
         assertArrayEquals(Files.readAllBytes(jpeg.toPath()), stored);
@@ -197,6 +204,8 @@ public class DeliverOrderTest extends AppTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSelectPhoto));
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
+        assertEquals("image/*", pick.intent.getType());
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg)));
         await(() -> frame() && grid.getChildCount() == before + 1);
     }

@@ -122,12 +122,22 @@ public class RefundsTest extends AppTest {
         pack.findViewById(R.id.go_order_tv).performClick();
         next = started(OrderListActivity.class);
         assertEquals("3001", next.getStringExtra("order_id"));
+        OrderListActivity order = Robolectric.buildActivity(OrderListActivity.class, next).setup().get();
+        RecyclerView orders = order.findViewById(R.id.recycler_view);
+        RecyclerView tags = order.findViewById(R.id.recycler_view_tag);
+        await(() -> frame() && rows(orders) == 1 && rows(tags) == 2 && orders.getChildCount() == 1);
+        RecyclerView orderGoods = orders.getChildAt(0).findViewById(R.id.recycler_view);
+        await(() -> frame() && orderGoods.getChildCount() == 2);
+        assertEquals("Milk 2L   Full cream", rowText(orderGoods, 0, R.id.goods_name_tv));
+        assertEquals("Milk 2L：2bottle", rowText(tags, 0, R.id.tv_text));
         frame();
         pack.findViewById(R.id.go_reship_tv).performClick();
         next = started(RefundGoodsListActivity.class);
         RefundGoodsListActivity goods = Robolectric.buildActivity(RefundGoodsListActivity.class, next).setup().get();
         RecyclerView goodsList = goods.findViewById(R.id.recycler_view);
-        await(() -> frame() && goodsList.getAdapter().getItemCount() == 2);
+        await(() -> frame() && goodsList.getAdapter().getItemCount() == 2 && goodsList.getChildCount() == 2);
+        assertEquals("Apples 1kg Fuji", rowText(goodsList, 1, R.id.goods_name_tv));
+        assertEquals("13.50", rowText(goodsList, 1, R.id.real_price_tv));
     }
 
     @Test
@@ -135,10 +145,11 @@ public class RefundsTest extends AppTest {
         openRefunds();
         RecyclerView first = list(refunds, 0);
         await(() -> frame() && first.findViewHolderForAdapterPosition(0) != null);
-        refund("R01").addProperty("status", 3);
+        // Already returned (a second tap): refused, and it stays returned.
+        refund("R01").addProperty("status", 2);
         first.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_withdraw).performClick();
-        await(() -> frame() && "This refund is already complete".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(3, refund("R01").get("status").getAsInt());
+        await(() -> frame() && "This refund is not waiting to be returned".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, refund("R01").get("status").getAsInt());
         assertEquals("14", count(tabs, 0));
     }
 

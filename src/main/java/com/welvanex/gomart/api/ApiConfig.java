@@ -40,9 +40,10 @@ public class ApiConfig {
      */
     public static String baseUrl = System.getProperty("gomart.baseUrl", "https://api.delivery.example/");
     /**
-     * This has no trailing slash, so paths passed to getImageUrl must start with "/".
+     * Read from the system property "gomart.imageHost", as baseUrl is. This has no trailing slash,
+     * so paths passed to getImageUrl must start with "/".
      */
-    public static String imageBaseUrl = "http://static.delivery.example";
+    public static String imageBaseUrl = System.getProperty("gomart.imageHost", "http://static.delivery.example");
     public static String imageSuffix = "?x-oss-process=image/resize,m_pad,h_100,w_100";
     public static String configUrl = baseUrl + "daapi/config";
     public static String taskPageUrl = baseUrl+"driver/tasknew.html";

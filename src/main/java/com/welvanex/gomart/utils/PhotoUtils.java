@@ -34,8 +34,8 @@ public class PhotoUtils {
      * Opens the gallery to pick one image.
      */
     public static void openPic(Activity activity) {
-        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        intent.setType("image/*");
+        Intent intent = new Intent(Intent.ACTION_PICK);
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         activity.startActivityForResult(intent, PICK_REQUEST_CODE);
     }
 

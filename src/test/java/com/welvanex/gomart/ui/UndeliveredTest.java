@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.welvanex.gomart.AppTest;
 import com.welvanex.gomart.R;
+import com.welvanex.gomart.api.ApiConfig;
 import com.welvanex.gomart.adapter.main.OrderTaskAdapter;
 
 import org.junit.Test;
@@ -112,7 +113,7 @@ public class UndeliveredTest extends AppTest {
         assertEquals(2, order("1001").get("status").getAsInt());
         assertEquals("2", apply.get("type").getAsString());
         assertEquals("Wrong address", apply.get("name").getAsString());
-        assertEquals(200, HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(apply.get("voucher").getAsString())).build(),
+        assertEquals(200, HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(ApiConfig.getImageHost() + apply.get("voucher").getAsString())).build(),
                 HttpResponse.BodyHandlers.discarding()).statusCode());
 
         // Back on the list, the order shows as undelivered with only the cancel-application action.
