@@ -22,8 +22,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.welvanex.gomart.AppTest;
 import com.welvanex.gomart.R;
-import com.welvanex.gomart.api.ApiConfig;
 import com.welvanex.gomart.adapter.main.OrderTaskAdapter;
+import com.welvanex.gomart.api.ApiConfig;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
