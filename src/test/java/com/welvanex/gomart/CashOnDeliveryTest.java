@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
@@ -24,6 +25,8 @@ import com.welvanex.gomart.ui.ShowWXOrZFBActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,6 +111,19 @@ public class CashOnDeliveryTest extends AppTest {
         await(() -> "Please check every package first".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertEquals(1, order("1003").get("status").getAsInt());
+    }
+
+    @Test
+    public void aPermissionAnsweredAfterRecreationKeepsTheScreen() throws Exception {
+        loggedIn();
+        ActivityController<CashOnDeliveryActivity> controller = Robolectric.buildActivity(CashOnDeliveryActivity.class,
+                new Intent(context, CashOnDeliveryActivity.class).putExtra("order_id", "1001").putExtra("money", "26.00")).setup();
+        controller.get().findViewById(R.id.pzscLayout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.choose_picture_textview).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(controller.get()).getLastRequestedPermission();
+        CashOnDeliveryActivity recreated = controller.recreate().get();
+        recreated.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertFalse(recreated.isFinishing());
     }
 
     private File photo() throws Exception {

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.JsonObject;
 import com.welvanex.gomart.fragment.IndexFragment;
@@ -30,9 +31,11 @@ import com.welvanex.gomart.utils.EventTypes;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Job 5: the home screen's tabs, unread badge and notice, update dialog and double back. */
@@ -172,6 +175,22 @@ public class HomeTest extends AppTest {
         DialogActivity dialog = Robolectric.buildActivity(DialogActivity.class).setup().get();
         Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class).putExtra("type", "close_dialog")).setup();
         assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void aDestroyedMainNoLongerReceivesMessageBroadcasts() throws Exception {
+        // The manager is kept across Robolectric's per-test applications, with earlier tests' Mains.
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        loggedIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        // Its first replies are in, so none reaches the destroyed screen.
+        await(() -> termsStarted(controller.get())
+                && controller.get().findViewById(R.id.msg_number_tv).getVisibility() == View.VISIBLE);
+        controller.destroy();
+        assertFalse(LocalBroadcastManager.getInstance(context)
+                .sendBroadcast(new Intent("com.welvanex.gomart.MESSAGE_RECEIVED_ACTION")));
     }
 
     @Test

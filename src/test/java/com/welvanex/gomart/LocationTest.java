@@ -3,6 +3,7 @@ package com.welvanex.gomart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -89,6 +90,17 @@ public class LocationTest extends AppTest {
         assertEquals(-33.8712, point.getAsJsonObject().get("lat").getAsDouble(), 1e-9);
         assertEquals(151.2051, point.getAsJsonObject().get("lng").getAsDouble(), 1e-9);
         assertNotNull(alarms.getNextScheduledAlarm());
+    }
+
+    @Test
+    public void startedTwiceThenStoppedNoUpdatesStayRequested() {
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationHelper helper = LocationHelper.getInstance(context);
+        helper.startUpdates(null);
+        helper.startUpdates(null);
+        helper.stopUpdates();
+        assertTrue(shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
+                .getLocationUpdateListeners().isEmpty());
     }
 
     @Test

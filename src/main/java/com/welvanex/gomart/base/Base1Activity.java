@@ -62,17 +62,17 @@ public abstract class Base1Activity extends AppCompatActivity {
     }
 
     /**
-     * Posts DismissProgressTask to the UI thread, so this may be called from a worker thread.
+     * Posts ShowProgressTask to the UI thread, so this may be called from a worker thread.
      */
     public void showDialogOnUi() {
-        runOnUiThread(new DismissProgressTask(this));
+        runOnUiThread(new ShowProgressTask(this));
     }
 
     /**
-     * Posts ShowProgressTask to the UI thread, so this may be called from a worker thread.
+     * Posts DismissProgressTask to the UI thread, so this may be called from a worker thread.
      */
     public void showErrorOnUi() {
-        runOnUiThread(new ShowProgressTask(this));
+        runOnUiThread(new DismissProgressTask(this));
     }
 
     @Override
@@ -151,9 +151,9 @@ public abstract class Base1Activity extends AppCompatActivity {
         for (String per : permissions) {
             sb.append(per + "\r\n");
         }
-        // permissionCallback must already be set by checkAndRequestPermissions. Only the first
-        // denied permission is handled: with no rationale allowed the settings dialog opens,
-        // otherwise onDenied runs.
+        // permissionCallback is set by checkAndRequestPermissions, and is null in a screen
+        // recreated since. Only the first denied permission is handled: with no rationale allowed
+        // the settings dialog opens, otherwise onDenied runs.
         if (requestCode == this.requestCode) {
             boolean hasAllGranted = true;
             for (int i = 0; i < grantResults.length; i++) {
@@ -166,7 +166,7 @@ public abstract class Base1Activity extends AppCompatActivity {
                                 "将导致部分功能无法正常使用，需要到设置页面手动授权").setPositiveButton(context.getResources().getString(R.string.go_setting), new SettingsJumpListener(this))
                                 .setNegativeButton(context.getResources().getString(R.string.cancel), new DialogDismissListener(this)).setOnCancelListener(
                                 new ProgressCancelListener(this)).show();
-                    } else {
+                    } else if (permissionCallback != null) {
                         //拒绝权限
                         permissionCallback.onDenied();
                     }
@@ -175,7 +175,7 @@ public abstract class Base1Activity extends AppCompatActivity {
 
             }
             // An empty grantResults array leaves this true, so onGranted runs.
-            if (hasAllGranted) {
+            if (hasAllGranted && permissionCallback != null) {
                 permissionCallback.onGranted();
             }
         }

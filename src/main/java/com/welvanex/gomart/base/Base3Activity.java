@@ -282,14 +282,14 @@ public abstract class Base3Activity extends AppCompatActivity {
                                     .setNegativeButton(context.getResources().getString(R.string.main_no), new Base3DismissListener(this))
                                     .setOnCancelListener(new Base3CancelListener(this))
                                     .show();
-                        } else {
-                            // Assumes requestPermissions already set permissionCallback.
+                        } else if (permissionCallback != null) {
+                            // Null when the screen was recreated since requestPermissions set it.
                             permissionCallback.onDenied();
                         }
                         break;
                     }
                 }
-                if (success) {
+                if (success && permissionCallback != null) {
                     permissionCallback.onGranted();
                 }
                 break;

@@ -11,7 +11,10 @@ final class Base3DismissListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // A plain dismiss does not fire the cancel listener, so onDenied is not called.
+        // A plain dismiss does not fire the cancel listener, so the denial is reported here.
         dialog.dismiss();
+        if (activity.permissionCallback != null) {
+            activity.permissionCallback.onDenied();
+        }
     }
 }

@@ -12,6 +12,8 @@ final class ProgressCancelListener implements DialogInterface.OnCancelListener {
     @Override
     public void onCancel(DialogInterface dialog) {
         // Cancelling the dialog, for example with back, is reported as a denial.
-        activity.permissionCallback.onDenied();
+        if (activity.permissionCallback != null) {
+            activity.permissionCallback.onDenied();
+        }
     }
 }

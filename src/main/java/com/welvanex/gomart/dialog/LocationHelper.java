@@ -107,8 +107,12 @@ public class LocationHelper {
     public void startUpdates(LocationListener2 callback) {
         try {
             // The callback is stored and a new listener is created even when the permission check
-            // below returns early.
+            // below returns early. The earlier listener is removed first, so stopUpdates, which
+            // removes only the latest, ends all updates.
             this.callback = callback;
+            if (listener != null) {
+                locationManager.removeUpdates(listener);
+            }
             // 创建位置监听器
             listener = new LocationListenerImpl();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)

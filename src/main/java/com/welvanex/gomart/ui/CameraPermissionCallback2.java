@@ -5,6 +5,7 @@ import android.os.Build;
 
 import androidx.core.content.FileProvider;
 
+import com.welvanex.gomart.R;
 import com.welvanex.gomart.callback.PermissionCallback;
 import com.welvanex.gomart.utils.FileNameUtils;
 import com.welvanex.gomart.utils.LogUtil;
@@ -35,12 +36,12 @@ class CameraPermissionCallback2 implements PermissionCallback {
             }
             PhotoUtils.takePicture(activity.activity, activity.cameraUri, 161);
         } else {
-            activity.showToast(activity.context.getResources().getString(2131624167));
+            activity.showToast(activity.context.getResources().getString(R.string.cant_take_pic));
         }
     }
 
     @Override
     public void onDenied() {
-        activity.showToast(activity.context.getResources().getString(2131624239));
+        activity.showToast(activity.context.getResources().getString(R.string.permission_tips));
     }
 }

@@ -112,7 +112,7 @@ public class CancleOrderActivity extends Base1Activity implements View.OnClickLi
     }
 
     private void submitOrder() {
-        showErrorOnUi();
+        showDialogOnUi();
         Map<String, String> map = new HashMap<>();
         map.put("order_id", orderId);
         map.put("task_id", taskId);
@@ -292,7 +292,7 @@ public class CancleOrderActivity extends Base1Activity implements View.OnClickLi
     }
 
     public void uploadVoucher(File file) {
-        showErrorOnUi();
+        showDialogOnUi();
         // A missing file is reported and nothing is uploaded.
         if (!file.exists()) {
             showToast(context.getResources().getString(R.string.file_error));

@@ -203,7 +203,7 @@ public class CashOnDeliveryActivity extends Base3Activity implements View.OnClic
                 // cameraUri are set and the file exists.
                 case 161:
                     try {
-                        LogUtil.logInfo("拍照完成返回" + cameraFile.getPath());
+                        LogUtil.logInfo("拍照完成返回" + cameraFile);
                         if (cameraFile != null && cameraUri != null) {
                             File file = new File(cameraFile.getPath());
                             if (file.exists()) {

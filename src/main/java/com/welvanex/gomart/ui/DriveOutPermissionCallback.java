@@ -1,5 +1,6 @@
 package com.welvanex.gomart.ui;
 
+import com.welvanex.gomart.R;
 import com.welvanex.gomart.callback.PermissionCallback;
 
 /**
@@ -19,6 +20,6 @@ class DriveOutPermissionCallback implements PermissionCallback {
 
     @Override public void onDenied() {
         // On denial only a toast is shown, and the sheet stays hidden.
-        activity.showToast(activity.context.getResources().getString(2131624239));
+        activity.showToast(activity.context.getResources().getString(R.string.permission_tips));
     }
 }

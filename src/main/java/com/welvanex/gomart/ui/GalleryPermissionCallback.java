@@ -1,5 +1,6 @@
 package com.welvanex.gomart.ui;
 
+import com.welvanex.gomart.R;
 import com.welvanex.gomart.callback.PermissionCallback;
 import com.welvanex.gomart.utils.PhotoUtils;
 
@@ -17,6 +18,6 @@ class GalleryPermissionCallback implements PermissionCallback {
     }
     @Override
     public void onDenied() {
-        activity.showToast(activity.context.getResources().getString(2131624239));
+        activity.showToast(activity.context.getResources().getString(R.string.permission_tips));
     }
 }

@@ -131,6 +131,8 @@ public class GoogleMapActivity extends Base2Activity implements OnMapReadyCallba
     protected void onDestroy() {
         super.onDestroy();
         ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(locationListener);
+        // Releases the map's renderer and resources, as the MapView lifecycle requires.
+        mapView.onDestroy();
         // Unregistering here stops later events from reaching a destroyed page.
         EventBus.getDefault().unregister(this);
     }

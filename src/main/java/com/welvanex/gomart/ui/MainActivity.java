@@ -231,9 +231,8 @@ public class MainActivity extends Base2Activity {
         // 没有token时关闭页面
         if (TextUtils.isEmpty(SharedPrefs.getString(context, "token"))) {
             finish();
+            return;
         }
-        // finish() does not end this method. The flag and the service checks below still run when
-        // the token is empty.
         initialized = true;
         checkAndStartServices(true);
     }
@@ -463,8 +462,8 @@ public class MainActivity extends Base2Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // These steps share one try, so the first exception skips the remaining ones. stopService
-        // and the EventBus unregister below still run.
+        // These steps share one try, so the first exception skips the remaining ones. The message
+        // receiver's unregister, stopService and the EventBus unregister below still run.
         try {
             if (locationReceiver != null) {
                 unregisterReceiver(locationReceiver);
@@ -480,6 +479,7 @@ public class MainActivity extends Base2Activity {
             e.printStackTrace();
         }
 
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
         stopService(new Intent(MainActivity.this, MyFirebaseMessageService.class));
         EventBus.getDefault().unregister(this);
     }
@@ -608,17 +608,17 @@ public class MainActivity extends Base2Activity {
 
 
     /**
-     * LinOne maps to tab 0, the literal id to tab 1, LinTwo to tab 2 and LinThree to tab 3. Tab 2
+     * LinOne maps to tab 0, iv_action to tab 1, LinTwo to tab 2 and LinThree to tab 3. Tab 2
      * cancels handler message 1, and the other tabs queue it ten seconds ahead.
      */
-    @OnClick({R.id.lin_one, R.id.lin_two, R.id.lin_three, 2131230971})
+    @OnClick({R.id.lin_one, R.id.lin_two, R.id.lin_three, R.id.iv_action})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lin_one:
                 handler.sendEmptyMessageDelayed(1, 10000);
                 switchFragment(0);
                 break;
-            case 2131230971:
+            case R.id.iv_action:
                 handler.sendEmptyMessageDelayed(1, 10000);
                 switchFragment(1);
                 break;

@@ -41,10 +41,10 @@ class OrderPackageSureCallback implements ResultCallback {
             this.activity.finish();
         }
 
-        // "product" is used only when count is below 1; counts of 1 or more use "products".
+        // "product" is used only when count is 1; other counts use "products".
         if (this.activity.isEnglish) {
             String compareStr = "product";
-            if (count < 1) {
+            if (count == 1) {
             } else {
                 compareStr = "products";
             }

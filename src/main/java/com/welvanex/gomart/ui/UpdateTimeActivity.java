@@ -126,7 +126,7 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
                 // -1 means no time is selected: show a toast and keep the screen open without
                 // setting a result.
                 if(adapter.getSelectedPosition()==-1){
-                    showToast(context.getResources().getString(2131624234));
+                    showToast(context.getResources().getString(R.string.select_ship_time));
                 }else {
                         // Returns the order identity plus the selected slot's time to the caller,
                         // then closes.
@@ -217,19 +217,19 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131231267:
+            case R.id.photograph:
                 // Taking a photo needs both camera and storage-read permission, while picking one
                 // needs only storage read. The sheet is dismissed right after the request starts,
                 // whatever the outcome.
                 checkAndRequestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, new TakePhotoCallback(this));
                 photoDialog.dismiss();
                 break;
-            case 2131231268:
+            case R.id.pick_photo:
                 checkAndRequestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new PickPhotoCallback(this));
                 photoDialog.dismiss();
                 break;
             // This button only closes the sheet.
-            case 2131231196:
+            case R.id.cancel:
                 photoDialog.dismiss();
                 break;
         }
@@ -248,10 +248,10 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
      */
     private void showPhotoDialog() {
         photoDialog = new Dialog(this, R.style.ActionSheetDialogStyle);
-        View inflate = View.inflate(this, 2131427498, null);
-        inflate.findViewById(2131231267).setOnClickListener(this);
-        inflate.findViewById(2131231268).setOnClickListener(this);
-        inflate.findViewById(2131231196).setOnClickListener(this);
+        View inflate = View.inflate(this, R.layout.dialog_photo, null);
+        inflate.findViewById(R.id.photograph).setOnClickListener(this);
+        inflate.findViewById(R.id.pick_photo).setOnClickListener(this);
+        inflate.findViewById(R.id.cancel).setOnClickListener(this);
         photoDialog.setContentView(inflate);
         Window dialogWindow = photoDialog.getWindow();
         // Anchored to the bottom at full width, with height fitted to its content.
@@ -310,7 +310,7 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
                     break;
                 case 161:
                     try {
-                        LogUtil.logInfo("拍照完成返回" +cameraFile.getPath());
+                        LogUtil.logInfo("拍照完成返回" +cameraFile);
                         // Compression runs only when the captured file exists; otherwise a toast
                         // is shown.
                         if (cameraFile != null && cameraUri != null) {
@@ -328,8 +328,10 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
                                 }
                                 processPhoto(photoPath);
                             } else {
-                                showToast(context.getResources().getString(2131624224));
+                                showToast(context.getResources().getString(R.string.camera_error));
                             }
+                        } else {
+                            showToast(context.getResources().getString(R.string.camera_error));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -352,7 +354,7 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
                         } else {
                             // Without usable storage there is nowhere to write the crop, so the
                             // step stops with a toast.
-                            showToast(context.getResources().getString(2131624166));
+                            showToast(context.getResources().getString(R.string.sdcard_unavailable));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -386,7 +388,7 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
                 UploadManager uploadManager = new UploadManager(config);
                 uploadManager.put(compressFile, fileKey, uploadToken, new QiniuUploadCallback(this), null);
             } else {
-                showToast(context.getResources().getString(2131624088));
+                showToast(context.getResources().getString(R.string.file_error));
             }
         }
     }

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import com.welvanex.gomart.api.ApiConfig;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -121,6 +123,39 @@ public class UndeliveredTest extends AppTest {
         await(() -> "Undelivered".equals(text(row(list, 0), R.id.tv_status)));
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.tv_apply_pickup).getVisibility());
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_order_cancel).getVisibility());
+    }
+
+    @Test
+    public void aRefusedReportHidesTheLoadingAndKeepsTheScreen() throws Exception {
+        loggedIn();
+        order("1002").addProperty("status", 3);
+        CancleOrderActivity activity = open(new Intent(context, CancleOrderActivity.class)
+                .putExtra("order_id", "1002").putExtra("task_id", "12"));
+        shadowOf((Application) context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(activity.findViewById(R.id.big_img));
+        ShadowDialog.getLatestDialog().findViewById(R.id.pick_photo).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        await(() -> activity.voucher != null);
+
+        tap(activity.findViewById(R.id.commit_btn));
+        await(() -> "This order is already delivered".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aPermissionAnsweredAfterRecreationKeepsTheScreen() throws Exception {
+        loggedIn();
+        ActivityController<CancleOrderActivity> controller = Robolectric.buildActivity(CancleOrderActivity.class,
+                new Intent(context, CancleOrderActivity.class).putExtra("order_id", "1002").putExtra("task_id", "12")).setup();
+        tap(controller.get().findViewById(R.id.big_img));
+        ShadowDialog.getLatestDialog().findViewById(R.id.pick_photo).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(controller.get()).getLastRequestedPermission();
+        CancleOrderActivity recreated = controller.recreate().get();
+        recreated.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertFalse(recreated.isFinishing());
     }
 
     @Test

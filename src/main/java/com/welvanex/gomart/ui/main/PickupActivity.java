@@ -52,7 +52,7 @@ public class PickupActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427372;
+        return R.layout.activity_pickup;
     }
 
     @Override
@@ -114,7 +114,7 @@ public class PickupActivity extends BaseActivity {
                 // loaded.
                 for (Pickup.GoodsListBean bean : data) {
                     if (!bean.isCheck()) {
-                        ToastUtils.showToast(this, getResources().getString(2131624116));
+                        ToastUtils.showToast(this, getResources().getString(R.string.pickup_check_all));
                         return;
                     }
                 }

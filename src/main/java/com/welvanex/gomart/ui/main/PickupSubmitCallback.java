@@ -2,6 +2,7 @@ package com.welvanex.gomart.ui.main;
 
 import android.app.Activity;
 
+import com.welvanex.gomart.R;
 import com.welvanex.gomart.callback.ResultCallback;
 import com.welvanex.gomart.utils.ToastUtils;
 
@@ -22,7 +23,7 @@ class PickupSubmitCallback implements ResultCallback {
     @Override
     public void success1(String result) {
         activity.hideLoading();
-        ToastUtils.showToast(activity.context, activity.context.getString(2131624277));
+        ToastUtils.showToast(activity.context, activity.context.getString(R.string.submitting_success));
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
@@ -30,7 +31,7 @@ class PickupSubmitCallback implements ResultCallback {
     @Override
     public void success2(String result) {
         activity.hideLoading();
-        ToastUtils.showToast(activity.context, activity.context.getString(2131624277));
+        ToastUtils.showToast(activity.context, activity.context.getString(R.string.submitting_success));
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
