@@ -16,6 +16,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.welvanex.gomart.bean.MessageEvent;
 import com.welvanex.gomart.ui.LoginActivity;
 import com.welvanex.gomart.ui.MainActivity;
@@ -28,6 +29,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+
+import backend.BackendServer;
 
 /** Job 18: the messages tab pages its list, opens a message, which is read then, and the badge follows. */
 public class MessagesTest extends AppTest {
@@ -77,6 +80,27 @@ public class MessagesTest extends AppTest {
         assertEquals(2, unread());
         await(() -> frame() && "2".equals(badge.getText().toString()));
         await(() -> frame() && main.getString(R.string.mess_cked).equals(rowText(list, 0, R.id.lookTv)));
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForThatPageAgain() throws Exception {
+        MainActivity main = openMessages();
+        await(() -> frame() && rows(main.findViewById(R.id.recycler_view)) == 5);
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
+
+        // Pull up while the stand-in is down: the load fails, the list stays.
+        server.stop();
+        refresh.autoLoadMore();
+        await(() -> frame() && refresh.getState() != RefreshState.None);
+        await(() -> frame() && refresh.getState() == RefreshState.None);
+        assertEquals(5, rows(list));
+
+        // Back up: the next pull up brings page 2.
+        server = BackendServer.start(Integer.getInteger("server.port"), "stubs/server/data.json");
+        loggedIn();
+        refresh.autoLoadMore();
+        await(() -> frame() && rows(list) == 6);
     }
 
     @Test

@@ -43,6 +43,10 @@ class MessageListCallback implements ResultCallback {
 
     @Override
     public void error(String data) {
+        // A failed later page is asked for again by the next load-more.
+        if (this.fragment.page > 1) {
+            --this.fragment.page;
+        }
         this.fragment.refreshLayout.finishRefresh();
         this.fragment.refreshLayout.finishLoadMore();
     }

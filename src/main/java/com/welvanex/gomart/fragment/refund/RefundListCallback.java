@@ -18,10 +18,12 @@ class RefundListCallback implements ResultCallback {
 
     @Override
     public void error(String error) {
-        // An error only finishes the layout's state; the items already shown stay.
+        // An error finishes the layout's state and steps a later page back, so the next
+        // load-more asks for it again; the items already shown stay.
         if (fragment.page == 1) {
             fragment.refreshLayout.finishRefresh();
         } else {
+            fragment.page--;
             fragment.refreshLayout.finishLoadMore();
         }
     }
