@@ -1,6 +1,7 @@
 package com.welvanex.gomart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -9,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -79,7 +81,10 @@ public class PushTest extends AppTest {
         assertEquals(json, open.getStringExtra("json"));
 
         await(() -> promptOn(main, "New order\nOrder 55 is yours"));
-        assertEquals(context.getString(R.string.new_message),
-                shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+        // Spoken once the engine is ready, not before.
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        assertNull(tts.getLastSpokenText());
+        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals(context.getString(R.string.new_message), tts.getLastSpokenText());
     }
 }

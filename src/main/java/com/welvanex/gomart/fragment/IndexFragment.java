@@ -330,10 +330,12 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
             // rw_recycler_view is shared by the task, gift, other and order adapters, so every
             // switch sets its adapter again.
             llRst.setVisibility(View.GONE);
+            sysTv.setVisibility(View.GONE);
             giftAdapter.setData(mainTask.getGift_arr());
             rw_recycler_view.setAdapter(giftAdapter);
         } else if (pickType == 3) {
             llRst.setVisibility(View.GONE);
+            sysTv.setVisibility(View.GONE);
             otherAdapter.setData(mainTask.getPick_arr());
             rw_recycler_view.setAdapter(otherAdapter);
         }
@@ -481,13 +483,20 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
     static Double inputQty = 0.00;
 
     public void announceMessage(String content) {
-        tts = new TextToSpeech(context, null);
-        // Runs through handler. QUEUE_FLUSH drops any speech still queued, and the dialog's action
-        // calls loadOrderStatus.
+        // The previous engine is released. The new one speaks once it reports itself ready, and
+        // QUEUE_FLUSH drops any speech still queued.
+        if (tts != null) {
+            tts.shutdown();
+        }
+        String title = context.getResources().getString(R.string.new_message);
+        tts = new TextToSpeech(context, status -> {
+            if (status == TextToSpeech.SUCCESS) {
+                tts.speak(title, TextToSpeech.QUEUE_FLUSH, null);
+            }
+        });
+        // Runs through handler. The dialog's action calls loadOrderStatus.
         handler.post(() -> {
-            String title = context.getResources().getString(R.string.new_message);
             NewMsgSend msg = new Gson().fromJson(content, NewMsgSend.class);
-            tts.speak(title, TextToSpeech.QUEUE_FLUSH, null);
             MsgDialogHelper.showMsgDialog(context, msg, () -> loadOrderStatus());
         });
     }
