@@ -25,6 +25,7 @@ import com.welvanex.gomart.ui.refund.RefundPackActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -72,6 +73,7 @@ public class RefundsTest extends AppTest {
         return found;
     }
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private RefundFragment refunds;
     private TabLayout tabs;
@@ -80,7 +82,8 @@ public class RefundsTest extends AppTest {
     private void openRefunds() throws Exception {
         loggedIn();
         server.db.getAsJsonObject("config").getAsJsonArray("agreed").add(new JsonPrimitive("101"));
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         main.findViewById(R.id.iv_action).performClick();
         await(() -> main.getSupportFragmentManager().getFragments().size() == 2);
         refunds = (RefundFragment) main.getSupportFragmentManager().getFragments().get(1);
@@ -138,6 +141,19 @@ public class RefundsTest extends AppTest {
         await(() -> frame() && goodsList.getAdapter().getItemCount() == 2 && goodsList.getChildCount() == 2);
         assertEquals("Apples 1kg Fuji", rowText(goodsList, 1, R.id.goods_name_tv));
         assertEquals("13.50", rowText(goodsList, 1, R.id.real_price_tv));
+    }
+
+    @Test
+    public void recreatedMainKeepsTheRefundPages() throws Exception {
+        openRefunds();
+        MainActivity recreated = controller.recreate().get();
+        RefundFragment restored = (RefundFragment) recreated.getSupportFragmentManager().getFragments().get(1);
+        await(() -> frame() && rows(restored, 0) == 12 && rows(restored, 1) == 1);
+
+        // A pull-down on a restored page still reloads the tab counts.
+        refund("R14").addProperty("status", 3);
+        ((SmartRefreshLayout) restored.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.refreshLayout)).autoRefresh();
+        await(() -> frame() && count(restored.getView().findViewById(R.id.table_layout), 0).equals("13"));
     }
 
     @Test

@@ -42,6 +42,13 @@ public class RefundChildFragment extends BaseFragment {
     private int position;
 
     /**
+     * The system recreates the fragment through this constructor; initListener then takes the
+     * refund tabs holding it as its listener.
+     */
+    public RefundChildFragment() {
+    }
+
+    /**
      * listener may be null; every call site checks it before use.
      */
     public RefundChildFragment(OnStatusChangedListener listener) {
@@ -84,6 +91,9 @@ public class RefundChildFragment extends BaseFragment {
 
     @Override
     protected void initListener() {
+        if (listener == null && getParentFragment() instanceof OnStatusChangedListener) {
+            listener = (OnStatusChangedListener) getParentFragment();
+        }
         refreshLayout.setOnRefreshLoadMoreListener(new RefundRefreshListener(this));
     }
 
