@@ -104,7 +104,7 @@ public class DeliverOrderTest extends AppTest {
         tap(photos.findViewById(R.id.tvCancel));
         assertEquals(activity.getString(R.string.toast_iamge), ShadowToast.getTextOfLatestToast());
         // Now by the camera, which writes the photo where the screen asked it to.
-        grid.getChildAt(0).performLongClick();
+        grid.getChildAt(0).performClick();
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvTakePhoto));
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
@@ -196,11 +196,11 @@ public class DeliverOrderTest extends AppTest {
         shadowOf(activity).receiveResult(scan.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
     }
 
-    /** Long-press on the grid's add tile, "select photo", the gallery hands back the file. */
+    /** Tap on the grid's add tile, "select photo", the gallery hands back the file. */
     private static void addPhoto(Activity activity, RecyclerView grid, File jpeg) {
         await(() -> frame() && grid.getChildCount() > 0);
         int before = grid.getChildCount();
-        grid.getChildAt(before - 1).performLongClick();
+        grid.getChildAt(before - 1).performClick();
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvSelectPhoto));
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());

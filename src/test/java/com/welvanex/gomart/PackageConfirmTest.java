@@ -117,9 +117,9 @@ public class PackageConfirmTest extends AppTest {
     }
 
     @Test
-    public void aLongPressShowsTheOrdersPackages() throws Exception {
+    public void aTapShowsTheOrdersPackages() throws Exception {
         MainActivity main = openPicking();
-        row(main.findViewById(R.id.rw_recycler_view), 0).performLongClick();
+        row(main.findViewById(R.id.rw_recycler_view), 0).performClick();
         ViewOrderPackageActivity view = Robolectric.buildActivity(ViewOrderPackageActivity.class,
                 awaitStarted(main, ViewOrderPackageActivity.class)).setup().get();
         RecyclerView packs = view.findViewById(R.id.order_package_recycler_view);

@@ -110,10 +110,10 @@ public class RefundsTest extends AppTest {
         assertEquals(2, refund("R01").get("status").getAsInt());
         assertEquals("2", count(tabs, 1));
 
-        // Long-press a row: its packages, then its goods and its returned goods.
+        // Tap a row: its packages, then its goods and its returned goods.
         RecyclerView returned = list(refunds, 1);
         await(() -> frame() && returned.findViewHolderForAdapterPosition(0) != null);
-        returned.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        returned.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = started(RefundPackActivity.class);
         assertEquals("3001", next.getStringExtra("order_id"));
         RefundPackActivity pack = Robolectric.buildActivity(RefundPackActivity.class, next).setup().get();

@@ -32,9 +32,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         View view = inflater.inflate(getItemLayoutId(viewType), parent, false);
         BaseViewHolder viewHolder = new BaseViewHolder(view);
         // Listeners are copied into each holder when it is created. No setter here assigns
-        // clickListener, and listeners set later reach only holders created afterwards.
-        viewHolder.setOnItemClickListener(clickListener);
-        viewHolder.setOnItemLongClickListener(longClickListener);
+        // clickListener, and listeners set later reach only holders created afterwards. The
+        // listener given to setLongClickListener answers a tap on the row.
+        viewHolder.setOnItemClickListener(longClickListener);
+        viewHolder.setOnItemLongClickListener(clickListener);
         viewHolder.setOnChildClickListener(childClickListener);
         return viewHolder;
     }

@@ -198,7 +198,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
         otherAdapter = new MainOtherAdapter(context);
         orderTaskAdapter = new OrderTaskAdapter(context);
 
-        // A long press on either list opens the package view for that row's order.
+        // A tap on either list's row opens the package view for that row's order.
         mainTaskAdapter.setLongClickListener((view, position) -> {
             openOrderPackage(mainTaskAdapter.getItem(position).getOrder_id());
         });

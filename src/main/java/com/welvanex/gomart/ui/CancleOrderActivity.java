@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Cancel-order screen: the user long-presses a reason, attaches a photo voucher from camera or
+ * Cancel-order screen: the user taps a reason, attaches a photo voucher from camera or
  * gallery, and submits both with the order and task ids.
  */
 public class CancleOrderActivity extends Base1Activity implements View.OnClickListener {
@@ -82,7 +82,7 @@ public class CancleOrderActivity extends Base1Activity implements View.OnClickLi
     private String orderId;
     private String taskId;
     /**
-     * Stays empty until a reason row is long-pressed; commit refuses an empty value.
+     * Stays empty until a reason row is tapped; commit refuses an empty value.
      */
     String reasonType = "";
     File cameraFile;
@@ -314,7 +314,7 @@ public class CancleOrderActivity extends Base1Activity implements View.OnClickLi
         //取消订单
         rlVoucher.setVisibility(View.VISIBLE);
         reasonAdapter = new UndeliveryReasonAdapter(this);
-        // Selection is by long press, not tap; it marks the row and keeps its type for submission.
+        // Tapping a reason row marks the row and keeps its type for submission.
         reasonAdapter.setLongClickListener((view, position) -> {
             reasonAdapter.setSelectedPosition(position);
             reasonType = reasonAdapter.getItem(position).getType();

@@ -94,7 +94,7 @@ public class DriveOutCheckActivity extends Base3Activity {
         // 点击末尾的添加位时申请相机和存储权限
         imageAdapter.setLongClickListener((view, position) -> {
             // Only the trailing add slot (position == size) reacts, and only while fewer than 3
-            // photos exist. For example, with 2 photos a long press at position 2 asks for
+            // photos exist. For example, with 2 photos a tap at position 2 asks for
             // permissions, and with 3 photos nothing happens.
             if (imageAdapter.getData().size() < 3 && position == imageAdapter.getData().size()) {
                 requestPermissions(this, new String[]{Manifest.permission.CAMERA,Manifest.permission.READ_EXTERNAL_STORAGE}, new DriveOutPermissionCallback(this));

@@ -91,12 +91,12 @@ public class UndeliveredTest extends AppTest {
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(CancleOrderActivity.class.getName(), started.intent.getComponent().getClassName());
 
-        // The first reason is selected; a long press picks another.
+        // The first reason is selected; a tap picks another.
         CancleOrderActivity activity = open(started.intent);
         RecyclerView reasons = activity.findViewById(R.id.rv_reason);
         assertEquals("Customer not at home", text(row(reasons, 0), R.id.tv_name));
         assertTrue(row(reasons, 0).findViewById(R.id.tv_name).isSelected());
-        row(reasons, 1).performLongClick();
+        row(reasons, 1).performClick();
         assertTrue(row(reasons, 1).findViewById(R.id.tv_name).isSelected());
 
         // The photo: from the gallery, compressed, previewed and uploaded to uploadVoucherUrl.
