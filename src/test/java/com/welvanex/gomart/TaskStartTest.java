@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -96,6 +97,37 @@ public class TaskStartTest extends AppTest {
         await(() -> !row(list, 0).findViewById(R.id.et_sn).isEnabled());
         assertEquals("2", gift.get("check_num").getAsString());
         assertEquals("x2", text(list, 0, R.id.et_sn));
+    }
+
+    @Test
+    public void aCheckedGiftInAReusedRowSubmitsNothing() throws Exception {
+        task().addProperty("stage", 4);
+        JsonArray gifts = task().getAsJsonArray("gifts");
+        for (int i = 0; i < 4; i++) {
+            gifts.add(gifts.get(1).deepCopy());
+        }
+        gifts.get(5).getAsJsonObject().addProperty("is_check", 1);
+        MainActivity main = openTasks();
+        RecyclerView tabs = main.findViewById(R.id.rv_top_type);
+        await(() -> rows(tabs) == 4);
+        row(tabs, 2).performClick();
+        // A list one row high: scrolling it down to the checked gift hands that gift a row view
+        // an unchecked gift had.
+        RecyclerView list = main.findViewById(R.id.rw_recycler_view);
+        int width = View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY);
+        list.measure(width, View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 4000, 1);
+        int height = list.getChildAt(0).getHeight();
+        list.measure(width, View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 4000, height);
+        for (int i = 0; i < 5; i++) {
+            list.scrollBy(0, height);
+        }
+        int toasts = ShadowToast.shownToastCount();
+        list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.tv_action).performClick();
+        Thread.sleep(500);
+        await(() -> true);
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     @Test

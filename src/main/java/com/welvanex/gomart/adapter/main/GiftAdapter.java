@@ -31,6 +31,8 @@ public class GiftAdapter extends BaseRecyclerAdapter<MainTask.Gift> {
             etSn.setText("x".concat(bean.getBuy_num()));
             etSn.setBackgroundColor(Color.WHITE);
             tvAction.setText(context.getString(2131624317));
+            // A recycled row may still hold an unchecked gift's submit handler.
+            tvAction.setOnClickListener(null);
         } else {
             etSn.setBackgroundResource(2131165318);
             etSn.setEnabled(true);
