@@ -1,5 +1,6 @@
 package com.welvanex.szj;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,8 +15,8 @@ public interface ViewProducer {
 
     class DefaultEmptyViewHolder extends RecyclerView.ViewHolder {
 
-        protected DefaultEmptyViewHolder() {
-            super(null);
+        protected DefaultEmptyViewHolder(View itemView) {
+            super(itemView);
         }
 
     }

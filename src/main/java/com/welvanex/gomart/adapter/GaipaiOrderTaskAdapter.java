@@ -19,13 +19,18 @@ import com.welvanex.gomart.bean.DriedFreshFrozenListBean;
 import java.util.List;
 
 /**
- * Same row states as DonghuoAdapter, plus a line naming the user. context and inflater must be set
- * before use.
+ * Same row states as DonghuoAdapter, plus a line naming the user.
  */
 public class GaipaiOrderTaskAdapter extends RecyclerView.Adapter<GaipaiOrderTaskAdapter.ViewHolder>{
     List<DriedFreshFrozenListBean> beans;
     Context context;
     private LayoutInflater inflater;
+
+    public GaipaiOrderTaskAdapter(Context context, List<DriedFreshFrozenListBean> beans) {
+        this.context = context;
+        this.beans = beans;
+        inflater = LayoutInflater.from(context);
+    }
 
     @NonNull
     @Override

@@ -32,6 +32,14 @@ public class OrderTaskAdapter extends RecyclerView.Adapter<OrderTaskAdapter.View
     private LayoutInflater inflater;
     CodeCallback listener;
     int sortMode;
+
+    public OrderTaskAdapter(Context context, List<DriedFreshFrozenListBean> beans, CodeCallback listener) {
+        this.context = context;
+        this.beans = beans;
+        this.listener = listener;
+        inflater = LayoutInflater.from(context);
+    }
+
     @Override
     public int getItemCount() {
         // A null list counts as empty, so the list shows no rows instead of failing.
