@@ -40,6 +40,12 @@ public class IndexAdapter extends BaseExpandableRecyclerViewAdapter<SampleGroupB
         void onPackStatusChanged(int mode, String account, List<PackListBean> pack, SampleChildBean sampleChildBean);
     }
 
+    public IndexAdapter(Context context, List<SampleGroupBean> groups, OrderActionListener listener) {
+        this.context = context;
+        this.groups = groups;
+        this.listener = listener;
+    }
+
     @Override
     public GroupViewHolder onCreateGroupViewHolder(ViewGroup viewGroup, int viewType) {
         return new GroupViewHolder(LayoutInflater.from(viewGroup.getContext())
@@ -139,6 +145,8 @@ public class IndexAdapter extends BaseExpandableRecyclerViewAdapter<SampleGroupB
         setNormalColors(childViewHolder);
 
         // These start hidden on every bind, and only the status branches below show them again.
+        // actionLayout stays hidden for a status no branch handles.
+        childViewHolder.actionLayout.setVisibility(View.GONE);
         childViewHolder.cancelTag.setVisibility(View.GONE);
         childViewHolder.undeliverTag.setVisibility(View.GONE);
         childViewHolder.completeTv.setVisibility(View.GONE);
@@ -161,9 +169,8 @@ public class IndexAdapter extends BaseExpandableRecyclerViewAdapter<SampleGroupB
 
             try {
                 // A null or non-numeric status throws here. The empty catch below then keeps the
-                // defaults set above along with whatever button visibility the holder already had.
-                // Status values other than 4 or less, 100, 101, 102 and 105 also change no
-                // buttons.
+                // defaults set above, with the actions hidden. Status values other than 4 or less,
+                // 100, 101, 102 and 105 also keep them.
                 int status = Integer.valueOf(sampleChildBean.getStatus());
                 // Every status up to 4, negative values included, shows the confirm and task
                 // buttons.
@@ -178,9 +185,8 @@ public class IndexAdapter extends BaseExpandableRecyclerViewAdapter<SampleGroupB
                     childViewHolder.taskBtn.setVisibility(View.VISIBLE);
                     childViewHolder.undeliverBtn.setVisibility(View.GONE);
                     childViewHolder.lockedBtn.setVisibility(View.GONE);
-                    // A null task type throws here, after the visibilities above are already
-                    // applied. The catch then leaves both button labels unchanged.
-                    if(sampleChildBean.getTask_type().equals("task")) {
+                    // A null task type gets the dispatch labels.
+                    if("task".equals(sampleChildBean.getTask_type())) {
                         childViewHolder.taskBtn.setText(context.getString(R.string.view_task_detail));
                         childViewHolder.confirmBtn.setText(context.getString(R.string.dispatch_confirm));
                     }else{
@@ -423,6 +429,34 @@ public class IndexAdapter extends BaseExpandableRecyclerViewAdapter<SampleGroupB
             super(itemView);
             shipName = itemView.findViewById(R.id.name_tv);
             orderId = itemView.findViewById(R.id.order_id);
+            shipAddr = itemView.findViewById(R.id.ship_addr);
+            undeliverTag = itemView.findViewById(R.id.undeliver_tag);
+            statusTv = itemView.findViewById(R.id.status_tv);
+            completeTv = itemView.findViewById(R.id.complete_tv);
+            doneLine = itemView.findViewById(R.id.done_line);
+            actionLayout = itemView.findViewById(R.id.action_layout);
+            addressInfo = itemView.findViewById(R.id.address_info);
+            tagsLayout = itemView.findViewById(R.id.tags_layout);
+            warningTag = itemView.findViewById(R.id.warning_tag);
+            serviceTag = itemView.findViewById(R.id.service_tag);
+            offlineTag = itemView.findViewById(R.id.offline_tag);
+            deliverTag = itemView.findViewById(R.id.deliver_tag);
+            cancelTag = itemView.findViewById(R.id.cancel_tag);
+            pendingBtn = itemView.findViewById(R.id.pending_btn);
+            printNumber = itemView.findViewById(R.id.print_number);
+            noteTv = itemView.findViewById(R.id.note_tv);
+            unlockBtn = itemView.findViewById(R.id.unlock_btn);
+            editBtn = itemView.findViewById(R.id.edit_btn);
+            cancelBtn = itemView.findViewById(R.id.cancel_btn);
+            confirmBtn = itemView.findViewById(R.id.confirm_btn);
+            shipBtn = itemView.findViewById(R.id.ship_btn);
+            taskBtn = itemView.findViewById(R.id.task_btn);
+            lockedBtn = itemView.findViewById(R.id.locked_btn);
+            undeliverBtn = itemView.findViewById(R.id.undeliver_btn);
+            arrowIcon = itemView.findViewById(R.id.arrow_icon);
+            detailLayout = itemView.findViewById(R.id.detail_layout);
+            trackLayout = itemView.findViewById(R.id.track_layout);
+            deliveredLayout = itemView.findViewById(R.id.delivered_layout);
 
         }
     }
