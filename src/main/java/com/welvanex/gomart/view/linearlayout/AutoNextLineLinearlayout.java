@@ -9,8 +9,9 @@ import android.widget.LinearLayout;
 import java.util.Hashtable;
 
 /**
- * Lays children left to right and wraps to a new row once the running width reaches the available
- * width. Bounds are computed in onMeasure and applied in onLayout.
+ * Lays children left to right and wraps to a new row when a child would pass the right padding. A
+ * new row starts below the lowest child above it. Bounds are computed in onMeasure and applied in
+ * onLayout.
  */
 public class AutoNextLineLinearlayout extends LinearLayout {
 
@@ -88,6 +89,7 @@ public class AutoNextLineLinearlayout extends LinearLayout {
 		int preRowInitWidth = 0;
 		int preInitHeight = 0;
 		int preLeft = 0;
+		int rowBottom = 0;
 		curLeft = curRight = curTop = curBottom = 0;
 		int childw = 0, childh = 0;
 		for (int i = 0; i < mCount; ++i) {
@@ -104,15 +106,16 @@ public class AutoNextLineLinearlayout extends LinearLayout {
 			// child in a row gets padding plus two widths plus 2 × 8.
 			curLeft = measureRowWidth(i - preLeft, i);
 			curRight = curLeft + childView.getMeasuredWidth();
-			if (preRowInitWidth >= mWidth) {
+			if (curRight + getPaddingRight() > mWidth) {
 				// Row is full: start a new row with this child
-				curLeft = 0;
+				curLeft = getPaddingLeft();
 				curRight = curLeft + childView.getMeasuredWidth();
-				curTop = preInitHeight + childh;
+				curTop = rowBottom;
 				preLeft = i;
 				preRowInitWidth = childw;
 			}
 			curBottom = curTop + childView.getMeasuredHeight();
+			rowBottom = Math.max(rowBottom, curBottom);
 			preInitHeight = curTop;
 			chb.left = curLeft;
 			chb.top = preInitHeight;
@@ -121,8 +124,8 @@ public class AutoNextLineLinearlayout extends LinearLayout {
 			Log.w("liwen", "mLeft:" + curLeft + " mTop:" + curTop + " mRight:" + curRight + " mBottom:" + curBottom);
 			childBounds.put(childView, chb);
 		}
-		// Height is the bottom of the last child, so it is 0 with no children.
-		setMeasuredDimension(mWidth, curBottom);
+		// Height is the lowest child bottom, so it is 0 with no children.
+		setMeasuredDimension(mWidth, rowBottom);
 	}
 
 	@Override
