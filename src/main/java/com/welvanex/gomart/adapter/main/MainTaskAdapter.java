@@ -73,10 +73,11 @@ public class MainTaskAdapter extends BaseRecyclerAdapter<MainTask.DriedFood> {
             tvState.setEnabled(false);
         }
         StringBuffer sbt = new StringBuffer();
-        // Joined with "、", which is left out after any name equal to the last one, e.g. [A, B, C]
-        // gives "A、B、C". The pack list must not be null.
-        for (String pName : pack.getPack_list()) {
-            if (pName.equals(pack.getPack_list().get(pack.getPack_list().size() - 1))) {
+        // Joined with "、", which is left out after the last name, e.g. [A, B, C] gives "A、B、C".
+        // The pack list must not be null.
+        for (int i = 0; i < pack.getPack_list().size(); i++) {
+            String pName = pack.getPack_list().get(i);
+            if (i == pack.getPack_list().size() - 1) {
                 sbt.append(pName);
             } else {
                 sbt.append(pName);

@@ -43,6 +43,10 @@ public abstract class BaseRecyclerViewAdapter<T>
         return this.items.size();
     }
 
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
     @Override
     public void onClick(View v) {
         // Reads the tag set in onBindViewHolder, so only rows bound by this adapter can be

@@ -134,7 +134,8 @@ public class SlideRecyclerView extends RecyclerView {
                 }
             }
             break;
-            case MotionEvent.ACTION_UP: {
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: {
                 // The gesture ended without a slide, so the tracker is dropped here.
                 recycleVelocityTracker();
             }
@@ -174,7 +175,8 @@ public class SlideRecyclerView extends RecyclerView {
                     }
                     break;
                 }
-                case MotionEvent.ACTION_UP: {
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL: {
                     //什么时候动画打开或者关闭
                     if (menuWidth != -1) {
                         //判断是动画打开还是动画关闭
