@@ -55,7 +55,7 @@ public class RefundAdapter extends BaseRecyclerAdapter<Refund> {
         // refund's packs.
         BaseRecyclerAdapter<Refund.PackListBean> adapter = new RefundChildAdapter(context);
         adapter.setData(refund.getPack_list());
-        // Long-pressing any pack opens RefundPackActivity for this row's order_id; the lambda
+        // Tapping any pack opens RefundPackActivity for this row's order_id; the lambda
         // captures the refund bound here.
         adapter.setLongClickListener((itemView, itemPosition) -> {
             Intent intent = new Intent(context, RefundPackActivity.class);
