@@ -353,7 +353,7 @@ public class OrderDetailsBean implements Serializable{
      * field by field. As in the outer class, numbers and prices are strings that stay null until
      * set.
      */
-    public static class OrderGoodsBean {
+    public static class OrderGoodsBean implements Serializable {
 
         private String cat_id;
         private String frozen;
@@ -504,7 +504,7 @@ public class OrderDetailsBean implements Serializable{
          * One tag on a goods line. is_show and show_type read 0 when never set, and name and sname
          * stay null.
          */
-        public static class TagsBean {
+        public static class TagsBean implements Serializable {
 
             private int is_show;
             private String name;

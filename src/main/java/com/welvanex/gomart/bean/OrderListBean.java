@@ -393,7 +393,7 @@ public class OrderListBean implements Serializable {
      * and ok_return_number. It keeps both a single tag string and a tags list, and nothing here
      * keeps the two in step.
      */
-    public static class OrderGoodsBean {
+    public static class OrderGoodsBean implements Serializable {
         private String ok_amount;
         private String goods_name;
         private String pm_id;
@@ -578,7 +578,7 @@ public class OrderListBean implements Serializable {
          * The fields are public and also have accessors, so either path reads and writes the same
          * values.
          */
-        public static class TagsBean {
+        public static class TagsBean implements Serializable {
 
             public int is_show;
             public String name;

@@ -51,11 +51,11 @@ public class ApiParams {
             // whatever is stored at that moment.
             jsonObject.put("token", SharedPrefs.getString(context, "token"));
             jsonObject.put("depot_id", SharedPrefs.getString(context, "depot_id"));
-            // Only this plain-text log hides the token; the encrypted string logged next carries
-            // the full payload.
+            // Both logs hide the token: the encrypted one logged next is made from the masked copy,
+            // not from the payload that is sent.
             LogUtil.logErrorWithTag("AAAA", "订单已送达 未加密参数" + maskToken(jsonObject));
             result = EncryptUtils.encrypt(jsonObject.toString());
-            LogUtil.logErrorWithTag("AAAA", "订单已送达 加密参数" + result);
+            LogUtil.logErrorWithTag("AAAA", "订单已送达 加密参数" + EncryptUtils.encrypt(maskToken(jsonObject)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -78,7 +78,7 @@ public class ApiParams {
             jsonObject.put("depot_id", SharedPrefs.getString(context, "depot_id"));
             LogUtil.logErrorWithTag("AAAA", "首页任务 未加密参数" + maskToken(jsonObject));
             result = EncryptUtils.encrypt(jsonObject.toString());
-            LogUtil.logErrorWithTag("AAAA", "首页任务 加密参数" + result);
+            LogUtil.logErrorWithTag("AAAA", "首页任务 加密参数" + EncryptUtils.encrypt(maskToken(jsonObject)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -101,7 +101,7 @@ public class ApiParams {
             jsonObject.put("depot_id", SharedPrefs.getString(context, "depot_id"));
             LogUtil.logErrorWithTag("AAAA", "改派时间列表 未加密参数" + maskToken(jsonObject));
             result = EncryptUtils.encrypt(jsonObject.toString());
-            LogUtil.logErrorWithTag("AAAA", "改派时间列表 加密参数" + result);
+            LogUtil.logErrorWithTag("AAAA", "改派时间列表 加密参数" + EncryptUtils.encrypt(maskToken(jsonObject)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -124,7 +124,7 @@ public class ApiParams {
             jsonObject.put("depot_id", SharedPrefs.getString(context, "depot_id"));
             LogUtil.logErrorWithTag("AAAA", "未读消息个数 未加密参数" + maskToken(jsonObject));
             result = EncryptUtils.encrypt(jsonObject.toString());
-            LogUtil.logErrorWithTag("AAAA", "未读消息个数 加密参数" + result);
+            LogUtil.logErrorWithTag("AAAA", "未读消息个数 加密参数" + EncryptUtils.encrypt(maskToken(jsonObject)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -161,7 +161,7 @@ public class ApiParams {
             jsonObject.put("call_log", orderStartTime);
             LogUtil.logErrorWithTag("AAAA", "改派时间 未加密参数" + maskToken(jsonObject));
             result = EncryptUtils.encrypt(jsonObject.toString());
-            LogUtil.logErrorWithTag("AAAA", "改派时间 加密参数" + result);
+            LogUtil.logErrorWithTag("AAAA", "改派时间 加密参数" + EncryptUtils.encrypt(maskToken(jsonObject)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -198,7 +198,7 @@ public class ApiParams {
             jsonObject.put("act_type", actType);
             LogUtil.logErrorWithTag("AAAA", "撤销取消或改派 未加密参数" + maskToken(jsonObject));
             result = EncryptUtils.encrypt(jsonObject.toString());
-            LogUtil.logErrorWithTag("AAAA", "撤销取消或改派 加密参数" + result);
+            LogUtil.logErrorWithTag("AAAA", "撤销取消或改派 加密参数" + EncryptUtils.encrypt(maskToken(jsonObject)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -228,7 +228,7 @@ public class ApiParams {
             jsonObject.put("order_id", orderID);
             LogUtil.logErrorWithTag("AAAA", "订单详情 未加密参数" + maskToken(jsonObject));
             result = EncryptUtils.encrypt(jsonObject.toString());
-            LogUtil.logErrorWithTag("AAAA", "订单详情 加密参数" + result);
+            LogUtil.logErrorWithTag("AAAA", "订单详情 加密参数" + EncryptUtils.encrypt(maskToken(jsonObject)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -251,7 +251,7 @@ public class ApiParams {
             jsonObject.put("depot_id", SharedPrefs.getString(context, "depot_id"));
             LogUtil.logErrorWithTag("AAAA", "获取银行卡信息 未加密参数" + maskToken(jsonObject));
             result = EncryptUtils.encrypt(jsonObject.toString());
-            LogUtil.logErrorWithTag("AAAA", "获取银行卡信息 加密参数" + result);
+            LogUtil.logErrorWithTag("AAAA", "获取银行卡信息 加密参数" + EncryptUtils.encrypt(maskToken(jsonObject)));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -65,6 +65,7 @@ class ApiResponseListener implements Response.Listener<String> {
         } catch (JSONException e) {
             e.printStackTrace();
             LogUtil.logError("解析异常");
+            callback.error(e.toString());
             ApiConfig.loggingOut = false;
         }
     }

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 import android.widget.Toast;
@@ -80,7 +81,7 @@ public class NetworkManager {
         Map<String, String> map = new HashMap<>();
         map.put("data", param);
         com.welvanex.gomart.utils.LogUtil.logError("post==>打印请求地址：" + url);
-        com.welvanex.gomart.utils.LogUtil.logError("post==>打印参数：" + map.toString());
+        com.welvanex.gomart.utils.LogUtil.logError("post==>打印参数：" + map.keySet());
         requestQueue = MyApplication.getRequestQueue(activity);
         showLoading(activity);
 
@@ -102,7 +103,7 @@ public class NetworkManager {
         Map<String, String> map = new HashMap<>();
         map.put("data", param);
         Log.w("netdebug", "post==>打印请求地址：" + url);
-        Log.w("netdebug", "post==>打印参数：" + map.toString());
+        Log.w("netdebug", "post==>打印参数：" + map.keySet());
         requestQueue = MyApplication.getRequestQueue(activity);
         showLoading(activity);
         Request<String> request = new HeaderStringRequest(this, Request.Method.POST, url, new MessageResponseListener(this, callback, activity, url, param),
@@ -120,7 +121,7 @@ public class NetworkManager {
         Map<String, String> map = new HashMap<>();
         map.put("data", param);
         com.welvanex.gomart.utils.LogUtil.logError("post==>打印请求地址：" + url);
-        com.welvanex.gomart.utils.LogUtil.logError("post==>打印参数：" + map.toString());
+        com.welvanex.gomart.utils.LogUtil.logError("post==>打印参数：" + map.keySet());
         requestQueue = MyApplication.getRequestQueue(context);
         Request<String> request = new HeaderStringRequest(this, Request.Method.POST, url, new ApiResponseListener(this, url, callback,
                 context), new ApiErrorListener(this, callback), context, map);
@@ -197,7 +198,7 @@ public class NetworkManager {
                             | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 } else {
-                    // A missing "msg" throws and falls to the catch, which calls no callback.
+                    // A missing "msg" throws and falls to the catch, which reports it as an error.
                     String msg = jsonObject.getString("msg");
                     showContextToast(context, msg);
                     callback.error(msg);
@@ -206,6 +207,7 @@ public class NetworkManager {
             } catch (JSONException e) {
                 PrefixLogger.getAnother().logError(url + "错误" + e.getMessage());
                 e.printStackTrace();
+                callback.error(e.toString());
                 ApiConfig.loggingOut = false;
             }
 
@@ -233,16 +235,16 @@ public class NetworkManager {
 
         map.put("data", param);
         com.welvanex.gomart.utils.LogUtil.logError("get==>打印请求地址：" + url);
-        com.welvanex.gomart.utils.LogUtil.logError("get==>打印参数：" + map.toString());
+        com.welvanex.gomart.utils.LogUtil.logError("get==>打印参数：" + map.keySet());
 
         requestQueue = MyApplication.getRequestQueue(activity);
         showLoading(activity);
 
-        // param is appended without URL encoding, and the trailing "&" is cut. For example, url
-        // "a/b" with param "x" becomes "a/b?data=x".
+        // param is URL-encoded, and the trailing "&" is cut. For example, url "a/b" with param
+        // "x y" becomes "a/b?data=x%20y".
         StringBuffer sb = new StringBuffer(url).append("?");
         for (Map.Entry<String, String> entry : map.entrySet()) {
-            sb.append(entry.getKey() + "=" + entry.getValue() + "&");
+            sb.append(entry.getKey() + "=" + Uri.encode(entry.getValue()) + "&");
         }
         url = sb.toString().substring(0, sb.toString().length() - 1);
         Request<String> request = new HeaderStringRequest(this, Request.Method.GET,

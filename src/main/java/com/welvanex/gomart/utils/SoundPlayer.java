@@ -10,6 +10,7 @@ public class SoundPlayer {
         // MediaPlayer.create returns null if the sound cannot be prepared, and start then throws
         // NullPointerException.
         MediaPlayer mp = MediaPlayer.create(context, R.raw.warning);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 }

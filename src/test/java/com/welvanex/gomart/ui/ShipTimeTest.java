@@ -25,11 +25,13 @@ import com.google.gson.JsonPrimitive;
 import com.welvanex.gomart.AppTest;
 import com.welvanex.gomart.R;
 import com.welvanex.gomart.adapter.main.OrderTaskAdapter;
+import com.welvanex.gomart.utils.ApiParams;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -57,6 +59,9 @@ public class ShipTimeTest extends AppTest {
         UpdateTimeActivity activity = Robolectric.buildActivity(UpdateTimeActivity.class, start).setup().get();
         RecyclerView slots = activity.findViewById(R.id.recy_clerview);
         await(() -> slots.getAdapter().getItemCount() == 6);
+        // The logs of the params and of the request (tag AAAA) hold no encoded payload: it carries the token.
+        String logged = ShadowLog.getLogsForTag("AAAA").toString();
+        assertFalse(logged.contains(ApiParams.buildReassignTimeListParams(context)));
         TextView full = row(slots, 1).findViewById(R.id.tv_time);
         assertEquals("10:00-12:00", full.getText().toString());
         assertFalse(full.isEnabled());
