@@ -113,6 +113,7 @@ public class ShipTimeTest extends AppTest {
         index.onActivityResult(101, 1001, result);
         await(() -> "08:00-10:00".equals(order("1002").get("ship_time").getAsString()));
         assertEquals(key, order("1002").get("call_log").getAsString());
-        assertEquals(main.getString(R.string.pack_state_upload), ShadowToast.getTextOfLatestToast());
+        // The reply reaches the app after the stand-in has saved it.
+        await(() -> main.getString(R.string.pack_state_upload).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
