@@ -6,8 +6,8 @@ import android.util.Log;
 import com.welvanex.gomart.callback.ResultCallback;
 
 /**
- * Response listener for postWithLog: logs url, param and reply with Log.w under "netdebug", then
- * routes the reply as JsonResponseListener does.
+ * Response listener for postWithLog: logs url and reply with Log.w under "netdebug", but not the
+ * param, which carries the token; then routes the reply as JsonResponseListener does.
  */
 class MessageResponseListener extends JsonResponseListener {
     final String url;
@@ -22,7 +22,7 @@ class MessageResponseListener extends JsonResponseListener {
 
     @Override
     public void onResponse(String response) {
-        Log.w("netdebug", url + " 参数：" + param + " 返回内容：" + response);
+        Log.w("netdebug", url + " 返回内容：" + response);
         super.onResponse(response);
     }
 }

@@ -95,6 +95,8 @@ public class ShipTimeTest extends AppTest {
         String key = activity.callLog;
         assertTrue(key.startsWith("voucher/") && server.db.getAsJsonObject("upload_tokens").entrySet().stream()
                 .anyMatch(token -> token.getValue().getAsString().equals(key)));
+        // Nor does the log of the upload token's reply (tag netdebug).
+        assertFalse(ShadowLog.getLogsForTag("netdebug").toString().contains(ApiParams.buildUnreadMessageCountParams(context)));
         assertEquals(200, HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(System.getProperty("gomart.baseUrl") + "files/" + key)).build(),
                 HttpResponse.BodyHandlers.discarding()).statusCode());
 
