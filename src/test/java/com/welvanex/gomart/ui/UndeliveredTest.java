@@ -71,6 +71,16 @@ public class UndeliveredTest extends AppTest {
         return file;
     }
 
+    /** The gallery hands back a photo, which is compressed and uploaded as the voucher. */
+    private void pickPhoto(CancleOrderActivity activity) throws Exception {
+        shadowOf((Application) context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(activity.findViewById(R.id.big_img));
+        ShadowDialog.getLatestDialog().findViewById(R.id.pick_photo).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        await(() -> activity.voucher != null);
+    }
+
     private CancleOrderActivity open(Intent intent) {
         CancleOrderActivity activity = Robolectric.buildActivity(CancleOrderActivity.class, intent).setup().get();
         RecyclerView reasons = activity.findViewById(R.id.rv_reason);
@@ -100,12 +110,7 @@ public class UndeliveredTest extends AppTest {
         assertTrue(row(reasons, 1).findViewById(R.id.tv_name).isSelected());
 
         // The photo: from the gallery, compressed, previewed and uploaded to uploadVoucherUrl.
-        shadowOf((Application) context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        tap(activity.findViewById(R.id.big_img));
-        ShadowDialog.getLatestDialog().findViewById(R.id.pick_photo).performClick();
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
-        await(() -> activity.voucher != null);
+        pickPhoto(activity);
         assertEquals(View.GONE, activity.findViewById(R.id.pzsc_layout).getVisibility());
 
         tap(activity.findViewById(R.id.commit_btn));
@@ -131,12 +136,7 @@ public class UndeliveredTest extends AppTest {
         order("1002").addProperty("status", 3);
         CancleOrderActivity activity = open(new Intent(context, CancleOrderActivity.class)
                 .putExtra("order_id", "1002").putExtra("task_id", "12"));
-        shadowOf((Application) context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        tap(activity.findViewById(R.id.big_img));
-        ShadowDialog.getLatestDialog().findViewById(R.id.pick_photo).performClick();
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
-        await(() -> activity.voucher != null);
+        pickPhoto(activity);
 
         tap(activity.findViewById(R.id.commit_btn));
         await(() -> "This order is already delivered".equals(ShadowToast.getTextOfLatestToast()));
