@@ -1,10 +1,11 @@
 package com.welvanex.gomart.callback;
 
 /**
- * Two success paths and one error path, each carrying a string.
+ * Two success paths and one error path, each carrying a string: success gets the reply's data,
+ * emptySuccess an empty "[]" or "{}" data.
  */
 public interface ResultCallback {
-    public void success1(String result);
-    public void success2(String result);
+    public void success(String result);
+    public void emptySuccess(String result);
     public void error(String ex);
 }

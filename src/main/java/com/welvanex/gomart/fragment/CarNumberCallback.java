@@ -19,7 +19,7 @@ class CarNumberCallback implements ResultCallback {
     }
 
     @Override
-    public void success1(String data) {
+    public void success(String data) {
         this.fragment.dismissLoading();
         // Gson returns null for a "null" body. Then size() below throws and the catch handles it.
         this.fragment.carNumbers = this.fragment.gson2.fromJson(data, new CarNumberListToken(this).getType());
@@ -48,7 +48,7 @@ class CarNumberCallback implements ResultCallback {
     }
 
     @Override
-    public void success2(String data) {
+    public void emptySuccess(String data) {
         this.fragment.dismissLoading();
         this.fragment.refresh1Layout.finishLoadMore();
         this.fragment.refresh1Layout.finishRefresh();

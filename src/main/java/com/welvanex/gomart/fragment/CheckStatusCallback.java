@@ -21,7 +21,7 @@ class CheckStatusCallback implements ResultCallback {
     }
 
     @Override
-    public void success1(String s1) {
+    public void success(String s1) {
 
         try {
             JSONObject jsonObject = new JSONObject(s1);
@@ -42,7 +42,7 @@ class CheckStatusCallback implements ResultCallback {
     }
 
     @Override
-    public void success2(String s2) {
+    public void emptySuccess(String s2) {
     }
 
     @Override

@@ -17,7 +17,7 @@ class ClauseCallback implements ResultCallback {
     }
 
     @Override
-    public void success1(String data) {
+    public void success(String data) {
         // Loading is dismissed on every outcome. Only this path opens ClauseActivity with the
         // parsed config, under request code 100.
         this.fragment.dismissLoading();
@@ -28,7 +28,7 @@ class ClauseCallback implements ResultCallback {
     }
 
     @Override
-    public void success2(String data) {
+    public void emptySuccess(String data) {
         this.fragment.dismissLoading();
     }
 

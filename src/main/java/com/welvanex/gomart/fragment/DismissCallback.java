@@ -12,14 +12,14 @@ class DismissCallback implements ResultCallback{
         this.fragment = fragment;
     }
     @Override
-    public void success1(String result) {
+    public void success(String result) {
         fragment.dismissLoading();
         fragment.setSearchMode(false);
         fragment.loadNearbyOrders(false);
     }
 
     @Override
-    public void success2(String result) {
+    public void emptySuccess(String result) {
         fragment.dismissLoading();
         fragment.setSearchMode(false);
         fragment.loadNearbyOrders(false);

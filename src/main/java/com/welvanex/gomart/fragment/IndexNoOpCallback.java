@@ -14,11 +14,11 @@ class IndexNoOpCallback implements ResultCallback {
     }
 
     @Override
-    public void success1(String s1) {
+    public void success(String s1) {
     }
 
     @Override
-    public void success2(String s2) {
+    public void emptySuccess(String s2) {
     }
 
     @Override

@@ -15,7 +15,7 @@ class IndexResetCallback implements ResultCallback {
      * Both success paths show the reset toast and set pageNum2 back to 1, so paging restarts at
      * the first page. Exceptions are printed and ignored, and error does nothing.
      */
-    public void success1(String s1) {
+    public void success(String s1) {
         try {
             fragment.showToast(fragment.context.getResources().getString(R.string.reset_success));
             fragment.pageNum2 = 1;
@@ -24,7 +24,7 @@ class IndexResetCallback implements ResultCallback {
         }
     }
 
-    public void success2(String s2) {
+    public void emptySuccess(String s2) {
         try {
             fragment.showToast(fragment.context.getResources().getString(R.string.reset_success));
             fragment.pageNum2 = 1;

@@ -14,12 +14,12 @@ class IndexRetryCallback implements ResultCallback {
      * Either success reloads the car list. An error reopens the input dialog instead.
      */
     @Override
-    public void success1(String s1) {
+    public void success(String s1) {
         fragment.loadCarList();
     }
 
     @Override
-    public void success2(String s2) {
+    public void emptySuccess(String s2) {
         fragment.loadCarList();
     }
 

@@ -21,13 +21,13 @@ class IndexTaskCallback implements ResultCallback {
     }
 
     @Override
-    public void success2(String data) {
+    public void emptySuccess(String data) {
         this.fragment.refresh1Layout.finishRefresh();
         this.fragment.dismissLoading();
     }
 
     @Override
-    public void success1(String data) {
+    public void success(String data) {
         this.fragment.refresh1Layout.finishRefresh();
         this.fragment.dismissLoading();
         OrderTask orderTask = this.fragment.gson2.fromJson(data, OrderTask.class);

@@ -14,11 +14,11 @@ class MessageListCallback implements ResultCallback {
     }
 
     @Override
-    public void success2(String data) {
-        // The second argument is true only on page one, the same rule success1 uses.
+    public void emptySuccess(String data) {
+        // The second argument is true only on page one, the same rule success uses.
         this.fragment.adapter.updateMessages(new ArrayList<>(), this.fragment.page == 1);
         this.fragment.adapter.notifyDataSetChanged();
-        // Picks by isRefreshing, while success1 picks by page. The two agree only while page is 1
+        // Picks by isRefreshing, while success picks by page. The two agree only while page is 1
         // exactly when isRefreshing is true.
         if (this.fragment.isRefreshing) {
             this.fragment.refreshLayout.finishRefresh();
@@ -28,7 +28,7 @@ class MessageListCallback implements ResultCallback {
     }
 
     @Override
-    public void success1(String data) {
+    public void success(String data) {
         // Gson returns null for a "null" body, and that null is passed to updateMessages
         // unchanged.
         List<Message> messages = this.fragment.gson3.fromJson(data, (new MessageListToken(this)).getType());

@@ -18,7 +18,7 @@ class MessageLogoutCallback implements ResultCallback {
     }
 
     //    退出登录
-    public void success1(String s1) {
+    public void success(String s1) {
         LogUtil.logError("s1=" + s1);
         fragment.showToast(fragment.context.getResources().getString(R.string.logout_success));
 //                            清除本地存储
@@ -35,7 +35,7 @@ class MessageLogoutCallback implements ResultCallback {
     }
 
     //    退出登录
-    public void success2(String s2) {
+    public void emptySuccess(String s2) {
 
         LogUtil.logError("s2=" + s2);
         fragment.showToast(fragment.context.getResources().getString(R.string.logout_success));

@@ -25,7 +25,7 @@ class MineAchievementCallback implements ResultCallback {
     }
 
     @Override
-    public void success1(String s1) {
+    public void success(String s1) {
         fragment.mSwipeRefreshLayout.setRefreshing(false);
         List<Achievement> list = fragment.gson4.fromJson(s1,
                 new AchievementListType(this).getType());
@@ -34,8 +34,8 @@ class MineAchievementCallback implements ResultCallback {
     }
 
     @Override
-    public void success2(String s2) {
-        // success2 empties the list. Only this path checks the refresh layout for null.
+    public void emptySuccess(String s2) {
+        // emptySuccess empties the list. Only this path checks the refresh layout for null.
         fragment.mineAdapter.setAchievements(new ArrayList<>());
         if (fragment.mSwipeRefreshLayout != null) {
             fragment.mSwipeRefreshLayout.setRefreshing(false);

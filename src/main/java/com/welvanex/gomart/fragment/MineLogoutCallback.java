@@ -22,7 +22,7 @@ class MineLogoutCallback implements ResultCallback {
      * 退出
      */
     @Override
-    public void success1(String s1) {
+    public void success(String s1) {
         try {
             fragment.showToast(fragment.context.getResources().getString(R.string.logout_success));
             SharedPrefs.putString(fragment.context, "token", "");
@@ -40,7 +40,7 @@ class MineLogoutCallback implements ResultCallback {
     }
 
     @Override
-    public void success2(String s2) {
+    public void emptySuccess(String s2) {
         try {
             LogUtil.logError("s2=" + s2);
             fragment.showToast(fragment.context.getResources().getString(R.string.logout_success));
@@ -51,7 +51,7 @@ class MineLogoutCallback implements ResultCallback {
             SharedPrefs.putString(fragment.context, "depot_id", "");
             SharedPrefs.putInt(fragment.context, "msg_count", 0);
             SharedPrefs.putString(fragment.context, "google_token", "");
-            // Only success2 sets ApiConfig.loggingOut. success1 clears the same storage without
+            // Only emptySuccess sets ApiConfig.loggingOut. success clears the same storage without
             // setting it.
             ApiConfig.loggingOut = true;
             fragment.gotoLogin();

@@ -17,7 +17,7 @@ class MineRefundTotalCallback implements ResultCallback {
     }
 
     @Override
-    public void success1(String s1) {
+    public void success(String s1) {
 //        统计
         fragment.mSwipeRefreshLayout.setRefreshing(false);
         RefundTotalParent refundTotalParent = fragment.gson4.fromJson(s1,
@@ -35,7 +35,7 @@ class MineRefundTotalCallback implements ResultCallback {
     }
 
     @Override
-    public void success2(String s2) {
+    public void emptySuccess(String s2) {
 
         // No totals: the refund totals are emptied.
         fragment.refundTotalAdapter.setData(new ArrayList<>());

@@ -12,7 +12,7 @@ class MineUserInfoCallback implements ResultCallback {
     }
 
     @Override
-    public void success1(String s1) {
+    public void success(String s1) {
         // 用户信息
         UserData userData = fragment.gson4.fromJson(s1,
                 new UserDataType(this).getType());
@@ -27,7 +27,7 @@ class MineUserInfoCallback implements ResultCallback {
     }
 
     @Override
-    public void success2(String s2) {
+    public void emptySuccess(String s2) {
     }
 
     @Override

@@ -13,11 +13,11 @@ class NoOpCallback implements ResultCallback {
     }
 
     @Override
-    public void success1(String result) {
+    public void success(String result) {
     }
 
     @Override
-    public void success2(String result) {
+    public void emptySuccess(String result) {
     }
 
     @Override

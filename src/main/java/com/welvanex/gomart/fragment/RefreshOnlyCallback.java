@@ -14,14 +14,14 @@ class RefreshOnlyCallback implements ResultCallback {
     }
 
     @Override
-    public void success1(String result) {
+    public void success(String result) {
         fragment.setSearchMode(false);
         fragment.dismissLoading();
         fragment.loadCurrentTask();
     }
 
     @Override
-    public void success2(String result) {
+    public void emptySuccess(String result) {
         fragment.setSearchMode(false);
         fragment.dismissLoading();
         fragment.loadCurrentTask();

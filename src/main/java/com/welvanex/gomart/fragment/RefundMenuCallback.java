@@ -23,7 +23,7 @@ class RefundMenuCallback implements ResultCallback {
     }
 
     @Override
-    public void success1(String s1) {
+    public void success(String s1) {
         // Tabs and pages are emptied and the adapter is notified before rebuilding. This keeps
         // child fragments from an earlier menu out of the pager.
         fragment.tableLayout.removeAllTabs();
@@ -81,7 +81,7 @@ class RefundMenuCallback implements ResultCallback {
     }
 
     @Override
-    public void success2(String s2) {
+    public void emptySuccess(String s2) {
 
     }
 

@@ -13,12 +13,12 @@ class ReloadCallback implements ResultCallback {
     }
 
     @Override
-    public void success1(String result) {
+    public void success(String result) {
         fragment.loadCarList();
     }
 
     @Override
-    public void success2(String result) {
+    public void emptySuccess(String result) {
         fragment.loadCarList();
     }
 

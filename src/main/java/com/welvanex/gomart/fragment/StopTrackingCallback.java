@@ -12,7 +12,7 @@ class StopTrackingCallback implements ResultCallback{
         this.fragment=fragment;
     }
     @Override
-    public void success1(String result) {
+    public void success(String result) {
         // Removing message -1 stops DistanceCheckHandler from rescheduling itself.
         fragment.handler.removeMessages(-1);
         // Zero coordinates make the distance check skip until a new position arrives.
@@ -22,7 +22,7 @@ class StopTrackingCallback implements ResultCallback{
     }
 
     @Override
-    public void success2(String result) {
+    public void emptySuccess(String result) {
         fragment.handler.removeMessages(-1);
         ApiConfig.longitude = ApiConfig.latitude = 0.0;
         fragment.resetViews();

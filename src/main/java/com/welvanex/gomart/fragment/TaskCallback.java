@@ -13,7 +13,7 @@ class TaskCallback implements ResultCallback{
         this.fragment=fragment;
     }
     @Override
-    public void success1(String result) {
+    public void success(String result) {
         fragment.refresh1Layout.finishRefresh();
         fragment.dismissLoading();
         fragment.refresh1Layout.finishRefresh();
@@ -31,7 +31,7 @@ class TaskCallback implements ResultCallback{
     }
 
     @Override
-    public void success2(String result) {
+    public void emptySuccess(String result) {
         fragment.refresh1Layout.finishRefresh();
         fragment.dismissLoading();
         fragment.refresh1Layout.finishRefresh();

@@ -18,7 +18,7 @@ class TaskStatusCallback implements ResultCallback{
         this.fragment=fragment;
     }
     @Override
-    public void success1(String result) {
+    public void success(String result) {
         try {
             JSONObject jsonObject = new JSONObject(result);
             // optString returns "" when type is absent, so a missing type falls through to the
@@ -63,7 +63,7 @@ class TaskStatusCallback implements ResultCallback{
     }
 
     @Override
-    public void success2(String result) {
+    public void emptySuccess(String result) {
         fragment.dismissLoading();
     }
 

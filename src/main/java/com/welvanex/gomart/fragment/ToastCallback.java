@@ -13,13 +13,13 @@ class ToastCallback implements ResultCallback{
         this.fragment=fragment;
     }
     @Override
-    public void success1(String result) {
+    public void success(String result) {
         fragment.showToast(fragment.context.getResources().getString(R.string.pack_state_upload));
         fragment.pageNum2=1;
     }
 
     @Override
-    public void success2(String result) {
+    public void emptySuccess(String result) {
         fragment.showToast(fragment.context.getResources().getString(R.string.pack_state_upload));
         fragment.pageNum2=1;
     }

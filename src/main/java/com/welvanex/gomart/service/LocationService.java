@@ -228,12 +228,12 @@ public class LocationService extends Service {
         params.put("lng", String.valueOf(longitude));
         NetworkManager.getInstance().postMap(mContext, ApiConfig.saveGpsUrl, params, new ResultCallback() {
             @Override
-            public void success1(String result) {
+            public void success(String result) {
                 mLog.logWarn("发送位置成功1");
             }
 
             @Override
-            public void success2(String result) {
+            public void emptySuccess(String result) {
                 mLog.logWarn("发送位置成功2");
             }
 

@@ -55,12 +55,12 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
         params.put("player_id", token);
         NetworkManager.getInstance().postMap(mContext, ApiConfig.savePlayerUrl, params, new ResultCallback() {
             @Override
-            public void success1(String result) {
+            public void success(String result) {
 
             }
 
             @Override
-            public void success2(String result) {
+            public void emptySuccess(String result) {
 
             }
 

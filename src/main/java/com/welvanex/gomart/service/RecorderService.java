@@ -98,13 +98,13 @@ public class RecorderService extends Service {
         String url = ApiConfig.uploadSoundUrl + "?order_id=" + orderId + "&task_type=" + taskType;
         NetworkManager.getInstance().uploadFiles(this, url, files, new ResultCallback() {
             @Override
-            public void success1(String result) {
-                mLog.logInfo("uploadsound success1: " + result);
+            public void success(String result) {
+                mLog.logInfo("uploadsound success: " + result);
             }
 
             @Override
-            public void success2(String result) {
-                mLog.logInfo("uploadsound success2: " + result);
+            public void emptySuccess(String result) {
+                mLog.logInfo("uploadsound emptySuccess: " + result);
             }
 
             @Override

@@ -4,7 +4,7 @@ import com.welvanex.gomart.bean.BankDetailBean;
 import com.welvanex.gomart.callback.ResultCallback;
 
 /**
- * Fills the bank account fields of CashOnDeliveryActivity after a successful request. success2 and
+ * Fills the bank account fields of CashOnDeliveryActivity after a successful request. emptySuccess and
  * error do nothing.
  */
 class BankDetailCallback implements ResultCallback{
@@ -15,7 +15,7 @@ final CashOnDeliveryActivity activity;
     }
 
     @Override
-    public void success1(String response) {
+    public void success(String response) {
         // 使用Gson解析JSON数据
         activity.bankDetail = (BankDetailBean) activity.gson5.fromJson(response, new BankDetailTypeToken(this).getType());
         // 检查解析后的数据是否为空
@@ -30,7 +30,7 @@ final CashOnDeliveryActivity activity;
     }
 
     @Override
-    public void success2(String response2Base64) {
+    public void emptySuccess(String response2Base64) {
     }
 
     @Override

@@ -16,7 +16,7 @@ class CancelOrderFetchCallback implements ResultCallback {
     }
 
     @Override
-    public void success1(String result) {
+    public void success(String result) {
         activity.showErrorOnUi();
         // The body is parsed twice. The first pass reads only the code. The typed Upload parse
         // runs only when the code is 200.
@@ -30,7 +30,7 @@ class CancelOrderFetchCallback implements ResultCallback {
     }
 
     @Override
-    public void success2(String result) {
+    public void emptySuccess(String result) {
     }
 
     @Override

@@ -17,14 +17,14 @@ class CancelOrderSuccessCallback implements ResultCallback {
         this.activity = cancleOrderActivity;
     }
     @Override
-    public void success1(String result) {
+    public void success(String result) {
         activity.showToast(activity.context.getResources().getString(R.string.submitting_success));
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 
     @Override
-    public void success2(String result) {
+    public void emptySuccess(String result) {
         activity.showToast(activity.context.getResources().getString(R.string.submitting_success));
         activity.setResult(Activity.RESULT_OK);
         activity.finish();

@@ -16,7 +16,7 @@ class CancelOrderTypeCallback implements ResultCallback{
     }
 
     @Override
-    public void success1(String message) {
+    public void success(String message) {
         List<Type> list = activity.gson.fromJson(message, new TypeListToken(this).getType());
         activity.reasonAdapter.setData(list);
         // The first reason is preselected. An empty list leaves reasonType at its previous value.
@@ -26,6 +26,6 @@ class CancelOrderTypeCallback implements ResultCallback{
     }
 
     @Override
-    public void success2(String message) {
+    public void emptySuccess(String message) {
     }
 }

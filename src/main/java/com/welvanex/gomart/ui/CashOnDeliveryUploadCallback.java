@@ -12,7 +12,7 @@ class CashOnDeliveryUploadCallback implements ResultCallback {
     }
 
     @Override
-    public void success1(String json) {
+    public void success(String json) {
         // Stores the upload token and image name on the activity for a later upload. The token is
         // never logged; only the image name is.
         UploadimageResp.DataBean uploadBean=activity.gson5.fromJson(json,new UploadTokenTypeToken(this).getType());
@@ -22,7 +22,7 @@ class CashOnDeliveryUploadCallback implements ResultCallback {
         LogUtil.logError("获取7牛上传image_name="+ activity.uploadKey);
     }
     @Override
-    public void success2(String result) {
+    public void emptySuccess(String result) {
 
     }
 

@@ -17,7 +17,7 @@ class ClauseResultCallback implements ResultCallback {
     /**
      * Either success type closes the screen with RESULT_OK, handing back the intent with its config.
      */
-    @Override public void success2(String response) {
+    @Override public void emptySuccess(String response) {
         activity.setResult(Activity.RESULT_OK, activity.getIntent());
         activity.finish();
     }
@@ -28,7 +28,7 @@ class ClauseResultCallback implements ResultCallback {
     @Override public void error(String errorInfo) {
     }
 
-    @Override public void success1(String response) {
+    @Override public void success(String response) {
         activity.setResult(Activity.RESULT_OK, activity.getIntent());
         activity.finish();
     }

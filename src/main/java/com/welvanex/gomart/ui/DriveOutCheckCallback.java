@@ -13,7 +13,7 @@ class DriveOutCheckCallback implements ResultCallback {
         this.activity = activity;
     }
 
-    @Override public void success1(String response) {
+    @Override public void success(String response) {
         Delivered deliver = activity.gson.fromJson(response, Delivered.class);
         activity.nameTv.setText(deliver.getShip_name());
         activity.countTv.setText(deliver.getTotal_num());
@@ -23,9 +23,9 @@ class DriveOutCheckCallback implements ResultCallback {
     }
 
     /**
-     * Neither success2 nor error changes the screen.
+     * Neither emptySuccess nor error changes the screen.
      */
-    @Override public void success2(String response) {
+    @Override public void emptySuccess(String response) {
 
     }
 

@@ -18,13 +18,13 @@ class DriveOutCheckFinishCallback implements ResultCallback{
     }
 
     @Override
-    public void success1(String message) {
+    public void success(String message) {
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 
     @Override
-    public void success2(String message) {
+    public void emptySuccess(String message) {
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }

@@ -12,7 +12,7 @@ class DriveOutRefreshCallback implements ResultCallback {
         this.activity = activity;
     }
 
-    @Override public void success2(String response) {
+    @Override public void emptySuccess(String response) {
         activity.loadOrderDetail();
     }
 
@@ -22,7 +22,7 @@ class DriveOutRefreshCallback implements ResultCallback {
     @Override public void error(String errorInfo) {
     }
 
-    @Override public void success1(String response) {
+    @Override public void success(String response) {
         activity.loadOrderDetail();
     }
 }

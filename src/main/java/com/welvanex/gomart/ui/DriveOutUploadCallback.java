@@ -21,7 +21,7 @@ class DriveOutUploadCallback implements ResultCallback{
     }
 
     @Override
-    public void success1(String message) {
+    public void success(String message) {
         activity.hideLoading();
         BaseResponse<Upload> response = activity.gson.fromJson(message,
                 new UploadResponseToken(this).getType());
@@ -32,7 +32,7 @@ class DriveOutUploadCallback implements ResultCallback{
     }
 
     @Override
-    public void success2(String message) {
+    public void emptySuccess(String message) {
         activity.hideLoading();
         activity.photoFile = null;
     }

@@ -16,12 +16,12 @@ class FcmTokenCallback implements ResultCallback{
     }
 
     @Override
-    public void success1(String message) {
-        activity.logger.logInfo("fcmtoken  success1: "+message);
+    public void success(String message) {
+        activity.logger.logInfo("fcmtoken  success: "+message);
     }
 
     @Override
-    public void success2(String message) {
-        activity.logger.logInfo("fcmtoken  success2: "+message);
+    public void emptySuccess(String message) {
+        activity.logger.logInfo("fcmtoken  emptySuccess: "+message);
     }
 }

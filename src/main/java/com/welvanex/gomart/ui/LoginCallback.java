@@ -19,7 +19,7 @@ class LoginCallback implements ResultCallback{
     }
 
     @Override
-    public void success1(String message) {
+    public void success(String message) {
         activity.hideLoading();
         // Token, user id and name are written to prefs before MainActivity is started below.
         LoginResp.DataBean dataBean = activity.gson.fromJson(message, new LoginDataToken(this).getType());
@@ -43,7 +43,7 @@ class LoginCallback implements ResultCallback{
     }
 
     @Override
-    public void success2(String message) {
+    public void emptySuccess(String message) {
         activity.hideLoading();
     }
 }

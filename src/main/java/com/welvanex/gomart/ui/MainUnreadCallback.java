@@ -12,7 +12,7 @@ class MainUnreadCallback implements ResultCallback {
     }
 
     @Override
-    public void success1(String result) {
+    public void success(String result) {
         // The body is parsed directly as DataBean, not as a wrapping response.
         UnReadMsgResp.DataBean unReadMsgResp = activity.gson.fromJson(result, UnReadMsgResp.DataBean.class);
         int count = Integer.valueOf(unReadMsgResp.getCount());
@@ -21,7 +21,7 @@ class MainUnreadCallback implements ResultCallback {
     }
 
     @Override
-    public void success2(String result) {
+    public void emptySuccess(String result) {
         // Cancels any queued message 1, so no user info fetch stays pending from it.
         activity.handler.removeMessages(1);
     }

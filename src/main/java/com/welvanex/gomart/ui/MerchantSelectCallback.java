@@ -24,7 +24,7 @@ class MerchantSelectCallback implements ResultCallback{
     }
 
     @Override
-    public void success1(String message) {
+    public void success(String message) {
         activity.hideLoading();
         List<Merchant> merchants = activity.gson.fromJson(message, new MerchantListToken(this).getType());
         MerchantAdapter merchantAdapter = new MerchantAdapter(activity.context, merchants);
@@ -48,7 +48,7 @@ class MerchantSelectCallback implements ResultCallback{
     }
 
     @Override
-    public void success2(String message) {
+    public void emptySuccess(String message) {
         activity.hideLoading();
     }
 }

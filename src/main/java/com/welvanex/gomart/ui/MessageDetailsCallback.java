@@ -9,8 +9,8 @@ import com.google.gson.Gson;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * success1 fills the content and creation time from the Message JSON and posts MESSAGE_READ;
- * success2 and error do nothing.
+ * success fills the content and creation time from the Message JSON and posts MESSAGE_READ;
+ * emptySuccess and error do nothing.
  */
 class MessageDetailsCallback implements ResultCallback {
     final MessageDetailsActivity activity;
@@ -20,7 +20,7 @@ class MessageDetailsCallback implements ResultCallback {
     }
 
     @Override
-    public void success1(String json) {
+    public void success(String json) {
         Message messageDetail = new Gson().fromJson(json, Message.class);
         activity.contextTv.setText(messageDetail.getContent());
         activity.dateTimeTv.setText(messageDetail.getCreated_at());
@@ -29,7 +29,7 @@ class MessageDetailsCallback implements ResultCallback {
     }
 
     @Override
-    public void success2(String result) {
+    public void emptySuccess(String result) {
 
     }
 

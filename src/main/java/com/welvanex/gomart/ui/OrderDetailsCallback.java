@@ -5,7 +5,7 @@ import com.welvanex.gomart.callback.ResultCallback;
 import com.welvanex.gomart.utils.LogUtil;
 
 /**
- * Stores the parsed order on OrderDetailsActivity and redraws it. success2 only logs and error
+ * Stores the parsed order on OrderDetailsActivity and redraws it. emptySuccess only logs and error
  * does nothing.
  */
 class OrderDetailsCallback implements ResultCallback {
@@ -16,8 +16,8 @@ final OrderDetailsActivity activity;
     }
 
     @Override
-    public void success1(String response) {
-        LogUtil.logError("订单详情 success1="+response);
+    public void success(String response) {
+        LogUtil.logError("订单详情 success="+response);
         // 使用Gson解析JSON数据
         activity.orderDetails = (OrderDetailsBean) activity.gson6.fromJson(response, new OrderDetailsTypeToken(this).getType());
         // 检查解析后的数据是否为空
@@ -29,8 +29,8 @@ final OrderDetailsActivity activity;
     }
 
     @Override
-    public void success2(String response2Base64) {
-        LogUtil.logError("success2="+response2Base64);
+    public void emptySuccess(String response2Base64) {
+        LogUtil.logError("emptySuccess="+response2Base64);
 
     }
 

@@ -14,7 +14,7 @@ class OrderListCallback implements ResultCallback {
     }
 
     @Override
-    public void success1(String data) {
+    public void success(String data) {
         this.activity.hideLoading();
         this.activity.refreshLayout.finishRefresh();
         // pack_list from the parsed OrderDetail goes to tagAdapter, and order_list goes to
@@ -25,7 +25,7 @@ class OrderListCallback implements ResultCallback {
     }
 
     @Override
-    public void success2(String data) {
+    public void emptySuccess(String data) {
         this.activity.hideLoading();
         // isRefresh decides which call ends the request: refreshLayout.finishRefresh() on a first load,
         // refreshLayout.finishLoadMore() otherwise.
@@ -37,7 +37,7 @@ class OrderListCallback implements ResultCallback {
     }
 
     /**
-     * Uses the same isRefresh branch as success2.
+     * Uses the same isRefresh branch as emptySuccess.
      */
     @Override
     public void error(String errMsg) {

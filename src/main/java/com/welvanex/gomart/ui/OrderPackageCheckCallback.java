@@ -18,7 +18,7 @@ class OrderPackageCheckCallback implements ResultCallback {
     }
 
     @Override
-    public void success1(String data) {
+    public void success(String data) {
         try {
             boolean isfinishgat;
             JSONObject mJ = new JSONObject(data);
@@ -44,7 +44,7 @@ class OrderPackageCheckCallback implements ResultCallback {
     }
 
     @Override
-    public void success2(String data) {
+    public void emptySuccess(String data) {
     }
 
     @Override

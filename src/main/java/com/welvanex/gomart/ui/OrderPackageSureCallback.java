@@ -19,7 +19,7 @@ class OrderPackageSureCallback implements ResultCallback {
     }
 
     @Override
-    public void success1(String data) {
+    public void success(String data) {
         // PackageDetailListToken keeps the generic element type for Gson.
         List<OrderDetail.PackListBean> dataList = this.activity.gson.fromJson(data, new PackageDetailListToken(this).getType());
         this.activity.adapter.setData(dataList);
@@ -55,10 +55,10 @@ class OrderPackageSureCallback implements ResultCallback {
     }
 
     /**
-     * success2 and error leave the screen unchanged.
+     * emptySuccess and error leave the screen unchanged.
      */
     @Override
-    public void success2(String data) {
+    public void emptySuccess(String data) {
     }
 
     @Override

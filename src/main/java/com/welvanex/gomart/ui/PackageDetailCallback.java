@@ -17,7 +17,7 @@ class PackageDetailCallback implements ResultCallback{
     }
 
     @Override
-    public void success1(String message) {
+    public void success(String message) {
         List<OrderDetail.PackListBean> list = activity.gson.fromJson(message,
                 new PackageDetailListToken2(this).getType());
         activity.adapter.setData(list);
@@ -38,6 +38,6 @@ class PackageDetailCallback implements ResultCallback{
     }
 
     @Override
-    public void success2(String message) {
+    public void emptySuccess(String message) {
     }
 }

@@ -24,13 +24,13 @@ class PayInfoCallback implements ResultCallback {
     }
 
     @Override
-    public void success2(String message) {
+    public void emptySuccess(String message) {
 
     }
 
     @Override
-    public void success1(String message) {
-        activity.logger.logWarn("获取成功 success1：" + message);
+    public void success(String message) {
+        activity.logger.logWarn("获取成功 success：" + message);
         try {
             PayCate result = ApiParams.parsePayCate(message);
             // Warms Glide's cache with pay_img before binding. Any parse failure is swallowed and

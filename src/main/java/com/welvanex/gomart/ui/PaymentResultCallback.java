@@ -24,7 +24,7 @@ class PaymentResultCallback implements ResultCallback {
      * still runs, since finish only schedules the close.
      */
     @Override
-    public void success1(String response) {
+    public void success(String response) {
         activity.showToast(activity.context.getResources().getString(R.string.toast_payment_successful));
         activity.setResult(-1);
         activity.finish();
@@ -32,7 +32,7 @@ class PaymentResultCallback implements ResultCallback {
     }
 
     @Override
-    public void success2(String response) {
+    public void emptySuccess(String response) {
         activity.showToast(activity.context.getResources().getString(R.string.toast_payment_successful));
         activity.setResult(-1);
         activity.finish();

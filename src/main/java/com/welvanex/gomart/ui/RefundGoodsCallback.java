@@ -27,7 +27,7 @@ class RefundGoodsCallback implements ResultCallback {
         }
     }
 
-    @Override public void success1(String response) {
+    @Override public void success(String response) {
         activity.hideLoading();
         if (activity.isFirstLoad) {
             activity.refreshLayout.finishRefresh();
@@ -41,7 +41,7 @@ class RefundGoodsCallback implements ResultCallback {
         activity.adapter.notifyDataSetChanged();
     }
 
-    @Override public void success2(String response) {
+    @Override public void emptySuccess(String response) {
         activity.hideLoading();
         if (activity.isFirstLoad) {
             activity.refreshLayout.finishRefresh();

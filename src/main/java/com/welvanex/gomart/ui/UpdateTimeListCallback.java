@@ -3,7 +3,7 @@ package com.welvanex.gomart.ui;
 import com.welvanex.gomart.callback.ResultCallback;
 
 /**
- * success1 replaces the list with parsed rows. success2 empties it.
+ * success replaces the list with parsed rows. emptySuccess empties it.
  */
 class UpdateTimeListCallback implements ResultCallback{
     final UpdateTimeActivity activity;
@@ -15,14 +15,14 @@ class UpdateTimeListCallback implements ResultCallback{
     }
 
     @Override
-    public void success1(String message) {
+    public void success(String message) {
         activity.timeList = activity.gson.fromJson(message, new UpdateTimeListToken(this).getType());
         activity.adapter.setData(activity.timeList);
         activity.adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void success2(String message) {
+    public void emptySuccess(String message) {
         // Clears the existing list in place rather than replacing it, so the adapter ends up with
         // no rows.
         activity.timeList.clear();

@@ -20,7 +20,7 @@ class UpdateTimeTokenCallback implements ResultCallback {
     }
 
     @Override
-    public void success1(String message) {
+    public void success(String message) {
         UploadimageResp.DataBean bena = activity.gson.fromJson(message, new UploadImageDataToken(this).getType());
         activity.uploadToken = bena.getToken();
         activity.fileKey = bena.getImage_name();
@@ -32,6 +32,6 @@ class UpdateTimeTokenCallback implements ResultCallback {
     }
 
     @Override
-    public void success2(String message) {
+    public void emptySuccess(String message) {
     }
 }

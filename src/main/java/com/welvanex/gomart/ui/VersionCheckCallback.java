@@ -12,7 +12,7 @@ class VersionCheckCallback implements ResultCallback {
   }
 
   @Override
-  public void success1(String result) {
+  public void success(String result) {
     // The server's android field must be a decimal integer string, or valueOf below throws.
     VersionBean versionBean = activity.gson.fromJson(result, new VersionTypeToken(this).getType());
     int searchVersion = Integer.valueOf(versionBean.getAndroid());
@@ -25,7 +25,7 @@ class VersionCheckCallback implements ResultCallback {
   }
 
   @Override
-  public void success2(String result) {
+  public void emptySuccess(String result) {
   }
 
   @Override

@@ -22,9 +22,9 @@ class ApiErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Transport failures go through success2 with the error text, the same path as an empty
+        // Transport failures go through emptySuccess with the error text, the same path as an empty
         // body, never through error().
-        callback.success2(error.toString());
+        callback.emptySuccess(error.toString());
         ApiConfig.loggingOut = false;
     }
 

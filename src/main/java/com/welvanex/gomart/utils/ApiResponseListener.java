@@ -44,12 +44,12 @@ class ApiResponseListener implements Response.Listener<String> {
             if (code == 200) {
                 String data = jsonObject.getString("data");
                 LogUtil.logError("打印data=" + data);
-                // An empty array or object body goes to success2 instead of success1, so callers
+                // An empty array or object body goes to emptySuccess instead of success, so callers
                 // can tell "no data" apart from real data.
                 if ("[]".equals(data) || "{}".equals(data)) {
-                    callback.success2(data);
+                    callback.emptySuccess(data);
                 } else {
-                    callback.success1(data);
+                    callback.success(data);
                 }
                 ApiConfig.loggingOut = false;
             } else if (code == 100) {

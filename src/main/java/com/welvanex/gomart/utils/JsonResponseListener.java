@@ -40,9 +40,9 @@ class JsonResponseListener implements Response.Listener<String> {
             if (code == 200) {
                 String data = jsonObject.optString("data");
                 if ("[]".equals(data) || "{}".equals(data)) {
-                    callback.success2(data);
+                    callback.emptySuccess(data);
                 } else {
-                    callback.success1(data);
+                    callback.success(data);
                 }
                 ApiConfig.loggingOut = false;
             } else if (code == 100) {

@@ -182,12 +182,12 @@ public class NetworkManager {
                 int code = jsonObject.getInt("code");
                 if (code == 200) {
                     // optString gives "" when "data" is absent, so a 200 without data reaches
-                    // success1 with an empty string.
+                    // success with an empty string.
                     String data = jsonObject.optString("data");
                     if ("[]".equals(data) || "{}".equals(data)) {
-                        callback.success2(data);
+                        callback.emptySuccess(data);
                     } else {
-                        callback.success1(data);
+                        callback.success(data);
                     }
                     ApiConfig.loggingOut = false;
                 } else if (code == 100) {

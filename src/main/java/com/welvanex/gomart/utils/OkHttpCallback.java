@@ -9,7 +9,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * OkHttp callback for uploadFiles. The whole reply body goes to success1, where the callers read
+ * OkHttp callback for uploadFiles. The whole reply body goes to success, where the callers read
  * the envelope themselves; a failed call goes to error. Both run on OkHttp's thread.
  */
 class OkHttpCallback implements Callback {
@@ -30,6 +30,6 @@ class OkHttpCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        callback.success1(response.body().string());
+        callback.success(response.body().string());
     }
 }

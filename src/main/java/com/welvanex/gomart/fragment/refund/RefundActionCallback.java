@@ -24,7 +24,7 @@ class RefundActionCallback implements ResultCallback {
     }
 
     @Override
-    public void success1(String result) {
+    public void success(String result) {
         fragment.page = 1;
         if (fragment.listener != null) {
             fragment.listener.onStatusChanged(1, fragment.status);
@@ -35,7 +35,7 @@ class RefundActionCallback implements ResultCallback {
     }
 
     @Override
-    public void success2(String result) {
+    public void emptySuccess(String result) {
         fragment.page = 1;
         if (fragment.listener != null) {
             fragment.listener.onStatusChanged(1, fragment.status);

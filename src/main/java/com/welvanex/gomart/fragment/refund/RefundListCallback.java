@@ -29,7 +29,7 @@ class RefundListCallback implements ResultCallback {
     }
 
     @Override
-    public void success1(String result) {
+    public void success(String result) {
         // A JSON "null" body makes Gson return null, which is passed straight to the adapter.
         List<Refund> appealList = new Gson().fromJson(result, new RefundListTypeToken(this).getType());
         if (fragment.page == 1) {
@@ -42,10 +42,10 @@ class RefundListCallback implements ResultCallback {
     }
 
     /**
-     * success2 carries no list. On page 1 the adapter is emptied; later pages keep what is shown.
+     * emptySuccess carries no list. On page 1 the adapter is emptied; later pages keep what is shown.
      */
     @Override
-    public void success2(String result) {
+    public void emptySuccess(String result) {
         if (fragment.page == 1) {
             fragment.adapter.clearItems();
             fragment.refreshLayout.finishRefresh();

@@ -15,7 +15,7 @@ class PickupResultCallback implements ResultCallback {
     }
 
     @Override
-    public void success1(String result) {
+    public void success(String result) {
         activity.hideLoading();
         // Any parse or add failure is only logged. The list stays as it was and no message is
         // shown.
@@ -28,7 +28,7 @@ class PickupResultCallback implements ResultCallback {
     }
 
     @Override
-    public void success2(String result) {
+    public void emptySuccess(String result) {
         activity.hideLoading();
     }
 

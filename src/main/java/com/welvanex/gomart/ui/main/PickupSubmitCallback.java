@@ -21,7 +21,7 @@ class PickupSubmitCallback implements ResultCallback {
     }
 
     @Override
-    public void success1(String result) {
+    public void success(String result) {
         activity.hideLoading();
         ToastUtils.showToast(activity.context, activity.context.getString(R.string.submitting_success));
         activity.setResult(Activity.RESULT_OK);
@@ -29,7 +29,7 @@ class PickupSubmitCallback implements ResultCallback {
     }
 
     @Override
-    public void success2(String result) {
+    public void emptySuccess(String result) {
         activity.hideLoading();
         ToastUtils.showToast(activity.context, activity.context.getString(R.string.submitting_success));
         activity.setResult(Activity.RESULT_OK);

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import java.util.List;
 
 /**
- * Fills the loss-refund list. error and success2 do nothing, so a failed request leaves the list
+ * Fills the loss-refund list. error and emptySuccess do nothing, so a failed request leaves the list
  * unchanged.
  */
 class RefundLossCallback implements ResultCallback {
@@ -18,7 +18,7 @@ class RefundLossCallback implements ResultCallback {
     }
 
     @Override
-    public void success1(String requestJson) {
+    public void success(String requestJson) {
         Gson gson = new Gson();
         // The whole response must be a JSON array of RefundLossOrder.
         List<RefundLossOrder> orders = gson.fromJson(requestJson, new RefundLossListToken(this).getType());
@@ -26,7 +26,7 @@ class RefundLossCallback implements ResultCallback {
     }
 
     @Override
-    public void success2(String data) {
+    public void emptySuccess(String data) {
 
     }
 

@@ -17,7 +17,7 @@ class ScoreCallback implements ResultCallback {
     }
 
     @Override
-    public void success1(String requestJson) {
+    public void success(String requestJson) {
         List<Score> dataList = gson.fromJson(requestJson, new ScoreListToken(this).getType());
         // Only page 1 replaces the adapter data. Every other page is appended.
         if (activity.page ==1 ){
@@ -46,7 +46,7 @@ class ScoreCallback implements ResultCallback {
     }
 
     @Override
-    public void success2(String data) {
+    public void emptySuccess(String data) {
 
     }
 

@@ -4,7 +4,7 @@ import com.welvanex.gomart.bean.delivered.Delivered;
 import com.welvanex.gomart.callback.ResultCallback;
 
 /**
- * Writes one Delivered response into the header texts and the pack list. error and success2 ignore
+ * Writes one Delivered response into the header texts and the pack list. error and emptySuccess ignore
  * their input, so failures leave the screen as it was.
  */
 class RefundPackCallback implements ResultCallback {
@@ -15,7 +15,7 @@ class RefundPackCallback implements ResultCallback {
     }
 
     @Override
-    public void success1(String requestJson) {
+    public void success(String requestJson) {
         // Parses with the activity's gson field rather than a new instance.
         Delivered delivered = activity.gson.fromJson(requestJson, Delivered.class);
         activity.nameTv.setText(delivered.getShip_name());
@@ -25,7 +25,7 @@ class RefundPackCallback implements ResultCallback {
     }
 
     @Override
-    public void success2(String data) {
+    public void emptySuccess(String data) {
 
     }
 
