@@ -71,7 +71,7 @@ public abstract class Base1Activity extends AppCompatActivity {
     /**
      * Posts DismissProgressTask to the UI thread, so this may be called from a worker thread.
      */
-    public void showErrorOnUi() {
+    public void dismissDialogOnUi() {
         runOnUiThread(new DismissProgressTask(this));
     }
 

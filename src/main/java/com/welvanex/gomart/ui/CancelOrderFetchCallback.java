@@ -17,7 +17,7 @@ class CancelOrderFetchCallback implements ResultCallback {
 
     @Override
     public void success(String result) {
-        activity.showErrorOnUi();
+        activity.dismissDialogOnUi();
         // The body is parsed twice. The first pass reads only the code. The typed Upload parse
         // runs only when the code is 200.
         BaseResponse baseResponse = activity.gson.fromJson(result, new BaseResponseToken(this).getType());
@@ -35,7 +35,7 @@ class CancelOrderFetchCallback implements ResultCallback {
 
     @Override
     public void error(String message) {
-        activity.showErrorOnUi();
+        activity.dismissDialogOnUi();
         // A null or empty message shows no toast.
         if (!TextUtils.isEmpty(message)) {
             ToastUtils.showToast(activity, message);

@@ -32,7 +32,7 @@ class CancelOrderSuccessCallback implements ResultCallback {
 
     @Override
     public void error(String message) {
-        activity.showErrorOnUi();
+        activity.dismissDialogOnUi();
         // A null or empty message shows no toast.
         if (!TextUtils.isEmpty(message)) {
             ToastUtils.showToast(activity, message);
