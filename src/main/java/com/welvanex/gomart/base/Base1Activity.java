@@ -165,7 +165,7 @@ public abstract class Base1Activity extends AppCompatActivity {
                         new AlertDialog.Builder(this).setTitle(context.getResources().getString(R.string.warning)).setMessage("获取权限" + sb + "失败\n" +
                                 "将导致部分功能无法正常使用，需要到设置页面手动授权").setPositiveButton(context.getResources().getString(R.string.go_setting), new SettingsJumpListener(this))
                                 .setNegativeButton(context.getResources().getString(R.string.cancel), new DialogDismissListener(this)).setOnCancelListener(
-                                new ProgressCancelListener(this)).show();
+                                new DialogCancelListener(this)).show();
                     } else if (permissionCallback != null) {
                         //拒绝权限
                         permissionCallback.onDenied();

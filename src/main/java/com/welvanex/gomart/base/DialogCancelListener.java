@@ -2,10 +2,10 @@ package com.welvanex.gomart.base;
 
 import android.content.DialogInterface;
 
-final class ProgressCancelListener implements DialogInterface.OnCancelListener {
+final class DialogCancelListener implements DialogInterface.OnCancelListener {
     final Base1Activity activity;
 
-    ProgressCancelListener(Base1Activity activity) {
+    DialogCancelListener(Base1Activity activity) {
         this.activity = activity;
     }
 
