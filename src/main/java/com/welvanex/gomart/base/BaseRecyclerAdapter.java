@@ -18,8 +18,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     public Context context;
     protected List<T> dataList;
     protected LayoutInflater inflater;
+    protected OnItemClickListener itemClickListener;
     protected OnItemLongClickListener longClickListener;
-    protected OnItemClickListener clickListener;
     protected OnItemChildClickListener childClickListener;
 
     public BaseRecyclerAdapter(Context context) {
@@ -32,10 +32,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         View view = inflater.inflate(getItemLayoutId(viewType), parent, false);
         BaseViewHolder viewHolder = new BaseViewHolder(view);
         // Listeners are copied into each holder when it is created. No setter here assigns
-        // clickListener, and listeners set later reach only holders created afterwards. The
-        // listener given to setLongClickListener answers a tap on the row.
-        viewHolder.setOnItemClickListener(longClickListener);
-        viewHolder.setOnItemLongClickListener(clickListener);
+        // longClickListener, and listeners set later reach only holders created afterwards. The
+        // listener given to setItemClickListener answers a tap on the row.
+        viewHolder.setOnItemClickListener(itemClickListener);
+        viewHolder.setOnItemLongClickListener(longClickListener);
         viewHolder.setOnChildClickListener(childClickListener);
         return viewHolder;
     }
@@ -46,8 +46,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         return this.dataList == null ? 0 : this.dataList.size();
     }
 
-    public void setLongClickListener(OnItemLongClickListener clickListener) {
-        this.longClickListener = clickListener;
+    public void setItemClickListener(OnItemClickListener clickListener) {
+        this.itemClickListener = clickListener;
     }
 
     public void setChildClickListener(OnItemChildClickListener childClickListener) {

@@ -23,9 +23,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder implements View.OnCl
 
     private BaseRecyclerAdapter.OnItemChildClickListener childClickListener;
 
-    private BaseRecyclerAdapter.OnItemLongClickListener itemClickListener;
+    private BaseRecyclerAdapter.OnItemClickListener itemClickListener;
 
-    private BaseRecyclerAdapter.OnItemClickListener longClickListener;
+    private BaseRecyclerAdapter.OnItemLongClickListener longClickListener;
 
     public BaseViewHolder(View itemView) {
         super(itemView);
@@ -71,7 +71,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder implements View.OnCl
     @Override
     public boolean onLongClick(View v) {
         if (longClickListener != null) {
-            longClickListener.onItemClick(v, getAdapterPosition());
+            longClickListener.onItemLongClick(v, getAdapterPosition());
         }
 
         // Returning false leaves the long press unconsumed, so the item's click listener can still
@@ -93,7 +93,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder implements View.OnCl
      *
      * @param listener long click listener
      */
-    public void setOnItemLongClickListener(BaseRecyclerAdapter.OnItemClickListener listener) {
+    public void setOnItemLongClickListener(BaseRecyclerAdapter.OnItemLongClickListener listener) {
         this.longClickListener = listener;
         itemView.setOnLongClickListener(this);
     }
@@ -103,7 +103,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder implements View.OnCl
      *
      * @param listener item click listener
      */
-    public void setOnItemClickListener(BaseRecyclerAdapter.OnItemLongClickListener listener) {
+    public void setOnItemClickListener(BaseRecyclerAdapter.OnItemClickListener listener) {
         itemClickListener = listener;
         // Each call installs a new listener object in place of the previous one; even a null
         // listener leaves the item clickable.

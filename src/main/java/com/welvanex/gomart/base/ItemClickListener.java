@@ -8,9 +8,9 @@ import android.view.View;
  */
 final class ItemClickListener implements View.OnClickListener {
     final BaseViewHolder holder;
-    final BaseRecyclerAdapter.OnItemLongClickListener listener;
+    final BaseRecyclerAdapter.OnItemClickListener listener;
 
-    ItemClickListener(BaseViewHolder holder, BaseRecyclerAdapter.OnItemLongClickListener listener) {
+    ItemClickListener(BaseViewHolder holder, BaseRecyclerAdapter.OnItemClickListener listener) {
         this.holder = holder;
         this.listener = listener;
     }
@@ -18,6 +18,6 @@ final class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (listener != null)
-            listener.onItemLongClick(v, holder.getAdapterPosition());
+            listener.onItemClick(v, holder.getAdapterPosition());
     }
 }

@@ -199,11 +199,11 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
         orderTaskAdapter = new OrderTaskAdapter(context);
 
         // A tap on either list's row opens the package view for that row's order.
-        mainTaskAdapter.setLongClickListener((view, position) -> {
+        mainTaskAdapter.setItemClickListener((view, position) -> {
             openOrderPackage(mainTaskAdapter.getItem(position).getOrder_id());
         });
 
-        mainTaskSubAdapter.setLongClickListener((view, position) -> {
+        mainTaskSubAdapter.setItemClickListener((view, position) -> {
             openOrderPackage(mainTaskSubAdapter.getItem(position).getOrder_id());
         });
 

@@ -315,7 +315,7 @@ public class CancleOrderActivity extends Base1Activity implements View.OnClickLi
         rlVoucher.setVisibility(View.VISIBLE);
         reasonAdapter = new UndeliveryReasonAdapter(this);
         // Tapping a reason row marks the row and keeps its type for submission.
-        reasonAdapter.setLongClickListener((view, position) -> {
+        reasonAdapter.setItemClickListener((view, position) -> {
             reasonAdapter.setSelectedPosition(position);
             reasonType = reasonAdapter.getItem(position).getType();
         });

@@ -92,7 +92,7 @@ public class DriveOutCheckActivity extends Base3Activity {
     private int refreshRequestCode = 105;
     private void initAdapterListeners() {
         // 点击末尾的添加位时申请相机和存储权限
-        imageAdapter.setLongClickListener((view, position) -> {
+        imageAdapter.setItemClickListener((view, position) -> {
             // Only the trailing add slot (position == size) reacts, and only while fewer than 3
             // photos exist. For example, with 2 photos a tap at position 2 asks for
             // permissions, and with 3 photos nothing happens.

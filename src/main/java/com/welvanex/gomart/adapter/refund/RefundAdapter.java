@@ -57,7 +57,7 @@ public class RefundAdapter extends BaseRecyclerAdapter<Refund> {
         adapter.setData(refund.getPack_list());
         // Tapping any pack opens RefundPackActivity for this row's order_id; the lambda
         // captures the refund bound here.
-        adapter.setLongClickListener((itemView, itemPosition) -> {
+        adapter.setItemClickListener((itemView, itemPosition) -> {
             Intent intent = new Intent(context, RefundPackActivity.class);
             intent.putExtra("order_id",refund.getOrder_id());
             context.startActivity(intent);

@@ -83,7 +83,7 @@ public class RefundChildFragment extends BaseFragment {
             }
 
         });
-        adapter.setLongClickListener((view, position1) -> {
+        adapter.setItemClickListener((view, position1) -> {
             Refund refund = adapter.getItem(position1);
             startActivity(new Intent(context, RefundPackActivity.class).putExtra("order_id", refund.getOrder_id()));
         });
