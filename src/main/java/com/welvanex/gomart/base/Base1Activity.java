@@ -89,7 +89,7 @@ public abstract class Base1Activity extends AppCompatActivity {
         Log.i("BaseActivity", "--->onCreate()");
         // The translucent bar flags exist from API 19; they let content draw behind the status and
         // navigation bars.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             LogUtil.logError("透明状态栏，解决虚拟键遮挡问题");
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
