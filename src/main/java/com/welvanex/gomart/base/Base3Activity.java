@@ -234,8 +234,7 @@ public abstract class Base3Activity extends AppCompatActivity {
         }
 
         for (String permission : allPermission) {
-            int version = ContextCompat.checkSelfPermission(context, permission);
-            if (version == PackageManager.PERMISSION_DENIED) {
+            if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED) {
                 // The first denied permission ends the loop, and then the whole array is requested
                 // or explained, including permissions already granted.
                 success = false;
