@@ -47,7 +47,7 @@ public abstract class Base1Activity extends AppCompatActivity {
     PermissionCallback permissionCallback;
     public Context context;
     public Activity activity;
-    public Marker helper;
+    public Marker dataManager;
     public Gson gson = new Gson();
 
 
@@ -109,11 +109,11 @@ public abstract class Base1Activity extends AppCompatActivity {
         }
         // Must follow setContentView, because binding looks views up in the inflated layout.
         ButterKnife.bind(this);
-        // context, activity and helper are set before initData and initViews so subclasses can use
+        // context, activity and dataManager are set before initData and initViews so subclasses can use
         // them there.
         context = this;
         activity = this;
-        helper = ApiClient.getApiService();
+        dataManager = ApiClient.getApiService();
         initData(savedInstanceState);
         initViews();
         // Registered after init; onDestroy removes it through finishActivity.
