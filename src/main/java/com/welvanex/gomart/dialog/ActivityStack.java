@@ -69,7 +69,6 @@ public class ActivityStack {
         if (stack == null || stack.isEmpty()) {
             return null;
         }
-        Activity activity = stack.lastElement();
-        return activity;
+        return stack.lastElement();
     }
 }
