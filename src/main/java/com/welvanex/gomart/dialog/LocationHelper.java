@@ -202,10 +202,10 @@ public class LocationHelper {
         }
         try {
             View view = LayoutInflater.from(context).inflate(R.layout.dialog_middle, null);
-            LinearLayout ll_plate = (LinearLayout) view.findViewById(R.id.ll_plate);
-            TextView tv_left = (TextView) view.findViewById(R.id.tv_left);
-            TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
-            TextView tv_confirm = (TextView) view.findViewById(R.id.tv_confirm);
+            LinearLayout ll_plate = view.findViewById(R.id.ll_plate);
+            TextView tv_left = view.findViewById(R.id.tv_left);
+            TextView tv_content = view.findViewById(R.id.tv_content);
+            TextView tv_confirm = view.findViewById(R.id.tv_confirm);
             View line = view.findViewById(R.id.line);
 
             // Single-button layout: the left button and its divider are hidden, leaving confirm,
