@@ -186,7 +186,7 @@ public class LocationHelper {
      * one is built. The method is synchronized so two callers cannot interleave on the shared
      * field.
      */
-    public static synchronized void showDialog(String str, Context context) {
+    public static synchronized void showDialog(String message, Context context) {
         try {
             if (dialog != null) {
                 if (dialog.isShowing()) {
@@ -211,7 +211,7 @@ public class LocationHelper {
             // Single-button layout: the left button and its divider are hidden, leaving confirm,
             // which opens location settings.
             line.setVisibility(View.GONE);
-            tv_content.setText(str);
+            tv_content.setText(message);
             tv_left.setVisibility(View.GONE);
 
             tv_confirm.setOnClickListener(new OpenSettingsClickListener(context));
