@@ -42,7 +42,7 @@ public abstract class Base1Activity extends AppCompatActivity {
      * Ties requests made in checkAndRequestPermissions to onRequestPermissionsResult; results with
      * other codes are ignored there.
      */
-    private final int requestCode = 1024;
+    private final int PERMISSION_REQUEST_CODE = 1024;
     //请求权限 请求码1024
     PermissionCallback permissionCallback;
     public Context context;
@@ -154,7 +154,7 @@ public abstract class Base1Activity extends AppCompatActivity {
         // permissionCallback is set by checkAndRequestPermissions, and is null in a screen
         // recreated since. Only the first denied permission is handled: with no rationale allowed
         // the settings dialog opens, otherwise onDenied runs.
-        if (requestCode == this.requestCode) {
+        if (requestCode == PERMISSION_REQUEST_CODE) {
             boolean hasAllGranted = true;
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
@@ -234,7 +234,7 @@ public abstract class Base1Activity extends AppCompatActivity {
 
                 } else {
                     // Requests the whole array, not only the missing one, under code 1024.
-                    ActivityCompat.requestPermissions((Activity) context, permissions, requestCode);
+                    ActivityCompat.requestPermissions((Activity) context, permissions, PERMISSION_REQUEST_CODE);
                 }
                 break;
             }

@@ -42,7 +42,7 @@ public abstract class Base2Activity extends AppCompatActivity {
      * onCreate runs.
      */
     public static int screenWidth;
-    private final int requestCode = 1024;
+    private final int PERMISSION_REQUEST_CODE = 1024;
     //请求权限 请求码1024
     PermissionCallback permissionCallback;
     public Context context;
@@ -127,7 +127,7 @@ public abstract class Base2Activity extends AppCompatActivity {
         for (String per : permissions) {
             sb.append(per + "\r\n");
         }
-        if (requestCode == this.requestCode) {
+        if (requestCode == PERMISSION_REQUEST_CODE) {
             boolean hasAllGranted = true;
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
