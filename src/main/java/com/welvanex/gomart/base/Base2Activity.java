@@ -187,7 +187,6 @@ public abstract class Base2Activity extends AppCompatActivity {
      */
     protected static boolean isPackageInstalled(Context context, String packageName) {
         PackageManager pm = context.getPackageManager();
-        boolean installed;
         //本来获取的所有的安装包的名字
         List<PackageInfo> packinfos = pm.getInstalledPackages(0);
         List<String> pName = new ArrayList<String>();
@@ -197,8 +196,7 @@ public abstract class Base2Activity extends AppCompatActivity {
                 pName.add(packName);
             }
         }
-        installed = pName.contains(packageName);
-        return installed;
+        return pName.contains(packageName);
     }
 
 
