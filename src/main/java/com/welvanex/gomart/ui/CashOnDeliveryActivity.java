@@ -161,7 +161,7 @@ public class CashOnDeliveryActivity extends Base3Activity implements View.OnClic
     /**
      * commit() sends this again whenever uploadToken or uploadKey is still empty.
      */
-    public void requestBankInfo() {
+    public void requestUploadToken() {
         NetworkManager.getInstance().postWithLog(activity, ApiConfig.uploadVoucherUrl, ApiParams.buildUnreadMessageCountParams(context), new CashOnDeliveryUploadCallback(this));
     }
 
@@ -307,7 +307,7 @@ public class CashOnDeliveryActivity extends Base3Activity implements View.OnClic
     @Override
     protected void initListener() {
         EventBus.getDefault().register(this);
-        requestBankInfo();
+        requestUploadToken();
         requestCardInfo();
     }
 
@@ -423,7 +423,7 @@ public class CashOnDeliveryActivity extends Base3Activity implements View.OnClic
         if (!TextUtils.isEmpty(uploadToken) && !TextUtils.isEmpty(uploadKey)) {
             uploadPhoto(uploadToken, uploadKey);
         } else {
-            requestBankInfo();
+            requestUploadToken();
         }
     }
 
