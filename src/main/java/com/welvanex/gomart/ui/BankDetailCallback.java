@@ -1,6 +1,5 @@
 package com.welvanex.gomart.ui;
 
-import com.welvanex.gomart.bean.BankDetailBean;
 import com.welvanex.gomart.callback.ResultCallback;
 
 /**
@@ -17,7 +16,7 @@ final CashOnDeliveryActivity activity;
     @Override
     public void success(String response) {
         // 使用Gson解析JSON数据
-        activity.bankDetail = (BankDetailBean) activity.gson5.fromJson(response, new BankDetailTypeToken(this).getType());
+        activity.bankDetail = activity.gson.fromJson(response, new BankDetailTypeToken(this).getType());
         // 检查解析后的数据是否为空
         if (activity.bankDetail != null) {
             // A null parse result, such as from an empty body, leaves the fields' previous text

@@ -45,7 +45,6 @@ import com.welvanex.gomart.utils.PermissionUtils;
 import com.welvanex.gomart.utils.PhotoUtils;
 import com.welvanex.gomart.utils.PrefixLogger;
 import com.welvanex.gomart.utils.SharedPrefs;
-import com.google.gson.Gson;
 import com.qiniu.android.common.AutoZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
@@ -352,7 +351,6 @@ public class CashOnDeliveryActivity extends Base3Activity implements View.OnClic
         requestPayCate();
     }
 
-    Gson gson5 = new Gson();
     PrefixLogger logger = PrefixLogger.getDefault();
 
     /**

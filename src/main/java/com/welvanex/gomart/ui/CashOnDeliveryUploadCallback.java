@@ -15,7 +15,7 @@ class CashOnDeliveryUploadCallback implements ResultCallback {
     public void success(String json) {
         // Stores the upload token and image name on the activity for a later upload. The token is
         // never logged; only the image name is.
-        UploadimageResp.DataBean uploadBean=activity.gson5.fromJson(json,new UploadTokenTypeToken(this).getType());
+        UploadimageResp.DataBean uploadBean=activity.gson.fromJson(json,new UploadTokenTypeToken(this).getType());
         activity.uploadToken=uploadBean.getToken();
         activity.uploadKey=uploadBean.getImage_name();
         LogUtil.logError("获取7牛上传token=***");
