@@ -124,18 +124,18 @@ public class LoginActivity extends BaseLoginActivity {
      */
     private void attemptLogin() {
         String phone = phoneEdit.getText().toString().trim();
-        String motto = passwordEdit.getText().toString().trim();
+        String password = passwordEdit.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             showToast(context.getResources().getString(R.string.enter_username));
             return;
         }
-        if (TextUtils.isEmpty(motto)) {
+        if (TextUtils.isEmpty(password)) {
             showToast(context.getResources().getString(R.string.enter_password));
             return;
         }
         Map<String, String> params = new HashMap<>();
         params.put("username", phone);
-        params.put("password", motto);
+        params.put("password", password);
         showLoading();
         NetworkManager.getInstance().postMap(context, ApiConfig.merchantUrl, params, new MerchantSelectCallback(this));
     }
@@ -279,18 +279,18 @@ public class LoginActivity extends BaseLoginActivity {
      */
     public void loginSilently() {
         String phone = phoneEdit.getText().toString().trim();
-        String motto = passwordEdit.getText().toString().trim();
+        String password = passwordEdit.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             showToast(context.getResources().getString(R.string.enter_username));
             return;
         }
-        if (TextUtils.isEmpty(motto)) {
+        if (TextUtils.isEmpty(password)) {
             showToast(context.getResources().getString(R.string.enter_password));
             return;
         }
         Map<String, String> params = new HashMap<>();
         params.put("username", phone);
-        params.put("password", motto);
+        params.put("password", password);
         NetworkManager.getInstance().postMap(loginActivity, ApiConfig.loginUrl, params, new LoginCallback(this));
     }
 
