@@ -71,7 +71,7 @@ public class LoginActivity extends BaseLoginActivity {
     private String selectedType = "-1";
     @BindView(R.id.ck_radiogroup)
     RadioGroup ckRadiogroup;
-    ListDialog loadingDialog2;
+    ListDialog merchantDialog;
     Gson gson = new Gson();
 
     private boolean isEnglish;

@@ -31,10 +31,10 @@ class MerchantSelectCallback implements ResultCallback{
         ListDialog.Builder builder = new ListDialog.Builder(LoginActivity.loginActivity);
         builder.setTitle(activity.context.getString(R.string.select_merchant));
         builder.setAdapter(merchantAdapter);
-        // The lambda reads loadingDialog2 at click time, so assigning it after create below still
+        // The lambda reads merchantDialog at click time, so assigning it after create below still
         // works.
         builder.setItemClickListener((parent, view1, position, id) -> {
-                    activity.loadingDialog2.dismiss();
+                    activity.merchantDialog.dismiss();
                     Merchant merchant = (Merchant) merchantAdapter.getItem(position);
                     // The choice is kept both in memory and in prefs under merchant_id, and is set
                     // before loginSilently runs.
@@ -43,8 +43,8 @@ class MerchantSelectCallback implements ResultCallback{
                     activity.loginSilently();
                 });
         // The dialog is stored so the item click can dismiss it.
-        activity.loadingDialog2 = builder.create();
-        activity.loadingDialog2.show();
+        activity.merchantDialog = builder.create();
+        activity.merchantDialog.show();
     }
 
     @Override
