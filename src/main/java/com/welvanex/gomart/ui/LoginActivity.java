@@ -108,9 +108,9 @@ public class LoginActivity extends BaseLoginActivity {
                 break;
             case R.id.tv_language_set://设置语言
                 Intent chooseLangueIntent = new Intent(LoginActivity.this, ChooseLangueActivity.class);
-                Bundle bundle4 = new Bundle();
-                bundle4.putBoolean("is_set", true);
-                chooseLangueIntent.putExtras(bundle4);
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("is_set", true);
+                chooseLangueIntent.putExtras(bundle);
                 // The language page is opened with request code 1000; onResume re-reads the
                 // language and version on return.
                 startActivityForResult(chooseLangueIntent, 1000);
@@ -145,19 +145,19 @@ public class LoginActivity extends BaseLoginActivity {
      * Button labels follow MyApplication.language, while the message text stays in Chinese.
      */
     private void showPermissionDialog() {
-        String btnTxt2 = "";
-        String btnTxt1 = "";
+        String settingsText = "";
+        String cancelText = "";
         if (MyApplication.language.equals("cn")) {
-            btnTxt2 = "去手动授权";
-            btnTxt1 = "取消";
+            settingsText = "去手动授权";
+            cancelText = "取消";
         } else {
-            btnTxt2 = "Manual Authorization";
-            btnTxt1 = "Cancel";
+            settingsText = "Manual Authorization";
+            cancelText = "Cancel";
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("程序运行需要用到“外部存储器”，请到 “应用信息 -> 权限” 中授予！");
-        builder.setPositiveButton(btnTxt2, new SettingsJumpListener(this));
-        builder.setNegativeButton(btnTxt1, new DismissClickListener(this));
+        builder.setPositiveButton(settingsText, new SettingsJumpListener(this));
+        builder.setNegativeButton(cancelText, new DismissClickListener(this));
         builder.show();
     }
 
