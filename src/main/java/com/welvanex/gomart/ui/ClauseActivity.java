@@ -25,13 +25,13 @@ import java.util.HashMap;
 public class ClauseActivity extends Base1Activity {
 
     @BindView(R.id.show1Tv)
-    TextView show1Tv;
+    TextView userNameTv;
     @BindView(R.id.show2Tv)
-    TextView show2Tv;
+    TextView licenseTv;
     @BindView(R.id.show3Tv)
-    TextView show3Tv;
+    TextView userTelTv;
     @BindView(R.id.show4Tv)
-    TextView show4Tv;
+    TextView ruleTv;
     @BindView(R.id.commitBtn)
     Button commitBtn;
 
@@ -57,10 +57,10 @@ public class ClauseActivity extends Base1Activity {
         userName = SharedPrefs.getString(context, "user_name");
         // The "config" extra must be present, or the getters below throw NullPointerException.
         config = (Config) getIntent().getSerializableExtra("config");
-        show1Tv.setText(userName);
-        show2Tv.setText(config.getLicense());
-        show3Tv.setText(config.getUser_tel());
-        show4Tv.setText(config.getRul());
+        userNameTv.setText(userName);
+        licenseTv.setText(config.getLicense());
+        userTelTv.setText(config.getUser_tel());
+        ruleTv.setText(config.getRul());
     }
     @OnClick(R.id.commitBtn)
     public void onViewClicked() {

@@ -27,10 +27,10 @@ public class ClauseActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.show1Tv = Utils.findRequiredViewAsType(source, R.id.show1Tv, "field 'show1Tv'", TextView.class);
-    target.show2Tv = Utils.findRequiredViewAsType(source, R.id.show2Tv, "field 'show2Tv'", TextView.class);
-    target.show3Tv = Utils.findRequiredViewAsType(source, R.id.show3Tv, "field 'show3Tv'", TextView.class);
-    target.show4Tv = Utils.findRequiredViewAsType(source, R.id.show4Tv, "field 'show4Tv'", TextView.class);
+    target.userNameTv = Utils.findRequiredViewAsType(source, R.id.show1Tv, "field 'userNameTv'", TextView.class);
+    target.licenseTv = Utils.findRequiredViewAsType(source, R.id.show2Tv, "field 'licenseTv'", TextView.class);
+    target.userTelTv = Utils.findRequiredViewAsType(source, R.id.show3Tv, "field 'userTelTv'", TextView.class);
+    target.ruleTv = Utils.findRequiredViewAsType(source, R.id.show4Tv, "field 'ruleTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.commitBtn, "field 'commitBtn' and method 'onViewClicked'");
     target.commitBtn = Utils.castView(view, R.id.commitBtn, "field 'commitBtn'", Button.class);
     commitBtnView = view;
@@ -54,10 +54,10 @@ public class ClauseActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.show1Tv = null;
-    target.show2Tv = null;
-    target.show3Tv = null;
-    target.show4Tv = null;
+    target.userNameTv = null;
+    target.licenseTv = null;
+    target.userTelTv = null;
+    target.ruleTv = null;
     target.commitBtn = null;
 
     commitBtnView.setOnClickListener(null);
