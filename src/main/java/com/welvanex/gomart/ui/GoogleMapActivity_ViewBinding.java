@@ -32,11 +32,11 @@ public class GoogleMapActivity_ViewBinding implements Unbinder {
     target.daohangBtn = Utils.castView(view, R.id.daohang_btn, "field 'daohangBtn'", Button.class);
     daohangView = view;
     // The listener forwards clicks to target.onViewClicked.
-    view.setOnClickListener(new GoogleMapClickListener(this, target));
+    view.setOnClickListener(new GoogleMapNavigateClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.copy_btn, "field 'copy_btn' and method 'onViewClicked'");
     target.copy_btn = Utils.castView(view, R.id.copy_btn, "field 'copy_btn'", Button.class);
     copyView = view;
-    view.setOnClickListener(new GoogleMapClickListener2(this, target));
+    view.setOnClickListener(new GoogleMapCopyClickListener(this, target));
     target.mapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mapView'", MapView.class);
     target.showTv = Utils.findRequiredViewAsType(source, R.id.show_tv, "field 'showTv'", TextView.class);
   }

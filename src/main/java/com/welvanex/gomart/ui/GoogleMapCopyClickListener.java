@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes a bound view's click to onViewClicked. The debouncing base drops repeat taps until the
  * first click is handled.
  */
-class GoogleMapClickListener2 extends DebouncingOnClickListener{
+class GoogleMapCopyClickListener extends DebouncingOnClickListener{
     final GoogleMapActivity_ViewBinding binding;
     final GoogleMapActivity activity;
-    GoogleMapClickListener2(GoogleMapActivity_ViewBinding binding, GoogleMapActivity activity){
+    GoogleMapCopyClickListener(GoogleMapActivity_ViewBinding binding, GoogleMapActivity activity){
         super();
         this.binding=binding;
         this.activity=activity;

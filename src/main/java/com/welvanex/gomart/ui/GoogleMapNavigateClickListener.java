@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes a bound view's click to onViewClicked. The debouncing base drops repeat taps until the
  * first click is handled.
  */
-class GoogleMapClickListener extends DebouncingOnClickListener{
+class GoogleMapNavigateClickListener extends DebouncingOnClickListener{
     final GoogleMapActivity_ViewBinding binding;
     final GoogleMapActivity activity;
-    GoogleMapClickListener(GoogleMapActivity_ViewBinding binding, GoogleMapActivity activity){
+    GoogleMapNavigateClickListener(GoogleMapActivity_ViewBinding binding, GoogleMapActivity activity){
         super();
         this.binding=binding;
         this.activity=activity;
