@@ -38,13 +38,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.loginBtn = Utils.castView(view, R.id.loginBtn, "field 'loginBtn'", Button.class);
     // Kept so that unbind can detach the click listener after the target fields have been cleared.
     loginBtnView = view;
-    view.setOnClickListener(new LoginViewClickListener(this, target));
+    view.setOnClickListener(new LoginButtonClickListener(this, target));
     target.tv_acount = Utils.findRequiredViewAsType(source, R.id.tv_acount, "field 'tv_acount'", TextView.class);
     target.tv_password = Utils.findRequiredViewAsType(source, R.id.tv_password, "field 'tv_password'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_language_set, "field 'tv_language_set' and method 'onViewClicked'");
     target.tv_language_set = Utils.castView(view, R.id.tv_language_set, "field 'tv_language_set'", TextView.class);
     languageSetView = view;
-    view.setOnClickListener(new LoginActivityClickListener(this, target));
+    view.setOnClickListener(new LanguageSetClickListener(this, target));
     target.ckRadiogroup = Utils.findRequiredViewAsType(source, R.id.ck_radiogroup, "field 'ckRadiogroup'", RadioGroup.class);
     target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
   }

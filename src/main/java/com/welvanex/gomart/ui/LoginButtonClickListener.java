@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes a click to onViewClicked. The debouncing base drops rapid repeat taps.
  */
-class LoginViewClickListener extends DebouncingOnClickListener {
+class LoginButtonClickListener extends DebouncingOnClickListener {
     final LoginActivity_ViewBinding binding;
     final LoginActivity activity;
-    LoginViewClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
+    LoginButtonClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes a click to onViewClicked. The debouncing base drops rapid repeat taps.
  */
-class LoginActivityClickListener extends DebouncingOnClickListener {
+class LanguageSetClickListener extends DebouncingOnClickListener {
     final LoginActivity_ViewBinding binding;
     final LoginActivity activity;
 
-    LoginActivityClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
+    LanguageSetClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
