@@ -257,7 +257,7 @@ public class CancleOrderActivity extends Base1Activity implements View.OnClickLi
                 photoDialog.dismiss();
                 // The camera path needs camera and storage read permission; the dialog is closed
                 // before asking.
-                checkAndRequestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, new CameraPermissionCallback2(this));                break;
+                checkAndRequestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, new CancelOrderCameraCallback(this));                break;
             case R.id.pick_photo://相册
                 // Here the dialog closes after the request is issued, the reverse order of the
                 // camera branch.

@@ -14,10 +14,10 @@ import com.welvanex.gomart.utils.PhotoUtils;
 
 import java.io.File;
 
-class CameraPermissionCallback2 implements PermissionCallback {
+class CancelOrderCameraCallback implements PermissionCallback {
     final CancleOrderActivity activity;
 
-    CameraPermissionCallback2(CancleOrderActivity activity) {
+    CancelOrderCameraCallback(CancleOrderActivity activity) {
         this.activity = activity;
     }
 
