@@ -30,7 +30,7 @@ class CancelOrderCameraCallback implements PermissionCallback {
             LogUtil.logError("fileUri=" + activity.cameraFile.getPath());
             //兼容7.0
             activity.cameraUri=Uri.fromFile(activity.cameraFile);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 activity.cameraUri = FileProvider.getUriForFile(activity,
                         "com.welvanex.gomart.fileProvider", activity.cameraFile);
             }

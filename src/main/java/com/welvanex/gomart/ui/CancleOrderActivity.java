@@ -166,7 +166,7 @@ public class CancleOrderActivity extends Base1Activity implements View.OnClickLi
                             cropUri = Uri.fromFile(cropFile);
                             Uri uri = Uri.parse(PhotoUtils.getPath(this, data.getData()));
                             PhotoUtils.cropImageUri(this,
-                                    Build.VERSION.SDK_INT >= 24
+                                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                                             ? FileProvider.getUriForFile(this, "com.welvanex.gomart.fileProvider",
                                             new File(uri.getPath())) : uri, cropUri, 1, 1, 800, 800, 162);
                             return;

@@ -233,7 +233,7 @@ public class CashOnDeliveryActivity extends Base3Activity implements View.OnClic
                             cropUri = Uri.fromFile(cropFile);
                             String imgPath = PhotoUtils.getPath(this, data.getData());
                             Uri path = Uri.parse(imgPath);
-                            PhotoUtils.cropImageUri(this, Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(this, "com.welvanex.gomart.fileProvider", new File(path.getPath())) : path, cropUri, 1, 1, 800, 800, 162);
+                            PhotoUtils.cropImageUri(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, "com.welvanex.gomart.fileProvider", new File(path.getPath())) : path, cropUri, 1, 1, 800, 800, 162);
                         } else {
                             showToast(context.getResources().getString(R.string.png_auth_fail));
                         }
