@@ -50,9 +50,9 @@ public class LauncherActivity extends Base1Activity implements View.OnClickListe
      * Views are looked up by hand here instead of through ButterKnife.
      */
     private void bindViews() {
-        skipTv = (TextView) findViewById(R.id.tv_skip);
+        skipTv = findViewById(R.id.tv_skip);
         skipTv.setOnClickListener(this);
-        logoImg = (ImageView) findViewById(R.id.logo_img);
+        logoImg = findViewById(R.id.logo_img);
     }
 
 
