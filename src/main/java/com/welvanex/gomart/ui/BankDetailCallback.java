@@ -29,7 +29,7 @@ final CashOnDeliveryActivity activity;
     }
 
     @Override
-    public void emptySuccess(String response2Base64) {
+    public void emptySuccess(String response) {
     }
 
     @Override
