@@ -7,8 +7,8 @@ import com.google.gson.reflect.TypeToken;
  * Subclassing keeps the generic type. With Object, data parses into Gson's generic maps and lists.
  */
 class BaseResponseToken extends TypeToken<BaseResponse<Object>>{
-    final CancelOrderFetchCallback owner;
-    BaseResponseToken(CancelOrderFetchCallback owner){
+    final CancelOrderVoucherCallback owner;
+    BaseResponseToken(CancelOrderVoucherCallback owner){
         super();
         this.owner = owner;
     }

@@ -301,7 +301,7 @@ public class CancleOrderActivity extends Base1Activity implements View.OnClickLi
         Map<String, File> files = new HashMap<>();
         // Sent under the key "file".
         files.put("file", file);
-        NetworkManager.getInstance().uploadFiles(this, ApiConfig.uploadVoucherUrl, files, new CancelOrderFetchCallback(this));
+        NetworkManager.getInstance().uploadFiles(this, ApiConfig.uploadVoucherUrl, files, new CancelOrderVoucherCallback(this));
 
     }
 

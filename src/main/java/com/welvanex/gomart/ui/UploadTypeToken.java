@@ -8,9 +8,9 @@ import com.google.gson.reflect.TypeToken;
  * Subclassed so Gson can read the generic type BaseResponse<Upload> at runtime.
  */
 class UploadTypeToken extends TypeToken<BaseResponse<Upload>> {
-    final CancelOrderFetchCallback callback;
+    final CancelOrderVoucherCallback callback;
 
-    UploadTypeToken(CancelOrderFetchCallback cancelOrderFetchCallback) {
+    UploadTypeToken(CancelOrderVoucherCallback cancelOrderFetchCallback) {
         this.callback = cancelOrderFetchCallback;
     }
 }

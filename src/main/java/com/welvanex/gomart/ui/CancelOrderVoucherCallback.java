@@ -7,11 +7,11 @@ import com.welvanex.gomart.bean.undelivery.Upload;
 import com.welvanex.gomart.callback.ResultCallback;
 import com.welvanex.gomart.utils.ToastUtils;
 
-class CancelOrderFetchCallback implements ResultCallback {
+class CancelOrderVoucherCallback implements ResultCallback {
 
     final CancleOrderActivity activity;
 
-    CancelOrderFetchCallback(CancleOrderActivity cancleOrderActivity) {
+    CancelOrderVoucherCallback(CancleOrderActivity cancleOrderActivity) {
         this.activity = cancleOrderActivity;
     }
 
