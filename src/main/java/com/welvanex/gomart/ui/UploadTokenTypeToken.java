@@ -8,9 +8,9 @@ import com.google.gson.reflect.TypeToken;
  * runtime.
  */
 class UploadTokenTypeToken extends TypeToken<UploadimageResp.DataBean> {
-    final CashOnDeliveryUploadCallback callback;
+    final CashOnDeliveryUploadTokenCallback callback;
 
-    UploadTokenTypeToken(CashOnDeliveryUploadCallback callback) {
+    UploadTokenTypeToken(CashOnDeliveryUploadTokenCallback callback) {
         this.callback = callback;
     }
 }

@@ -4,10 +4,10 @@ import com.welvanex.gomart.bean.UploadimageResp;
 import com.welvanex.gomart.callback.ResultCallback;
 import com.welvanex.gomart.utils.LogUtil;
 
-class CashOnDeliveryUploadCallback implements ResultCallback {
+class CashOnDeliveryUploadTokenCallback implements ResultCallback {
     final CashOnDeliveryActivity activity;
 
-    CashOnDeliveryUploadCallback(CashOnDeliveryActivity activity) {
+    CashOnDeliveryUploadTokenCallback(CashOnDeliveryActivity activity) {
         this.activity = activity;
     }
 
