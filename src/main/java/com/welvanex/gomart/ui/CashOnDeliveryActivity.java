@@ -85,7 +85,7 @@ public class CashOnDeliveryActivity extends Base3Activity implements View.OnClic
     @BindView(R.id.cardInfoLayout)
     LinearLayout cardInfoLayout;
     @BindView(R.id.txt_paytype)
-    ReSpinner fkfsSpinner;
+    ReSpinner payTypeSpinner;
     TextItemAdapter payTypeAdapter;
     @BindView(R.id.tv_order_id)
     TextView tv_order_id;
@@ -383,8 +383,8 @@ public class CashOnDeliveryActivity extends Base3Activity implements View.OnClic
                 e.printStackTrace();
             }
             payTypeAdapter = new TextItemAdapter(context, payTypes);
-            fkfsSpinner.setAdapter(payTypeAdapter);
-            fkfsSpinner.setOnItemSelectedListener(new PaymentSpinnerListener(this, list, result));
+            payTypeSpinner.setAdapter(payTypeAdapter);
+            payTypeSpinner.setOnItemSelectedListener(new PaymentSpinnerListener(this, list, result));
         } else {
             showToast(context.getResources().getString(R.string.json_error));
         }

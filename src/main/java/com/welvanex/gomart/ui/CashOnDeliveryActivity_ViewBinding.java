@@ -41,7 +41,7 @@ public class CashOnDeliveryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.fkfsSpinner = Utils.findRequiredViewAsType(source, R.id.txt_paytype, "field 'fkfsSpinner'", ReSpinner.class);
+    target.payTypeSpinner = Utils.findRequiredViewAsType(source, R.id.txt_paytype, "field 'payTypeSpinner'", ReSpinner.class);
     view = Utils.findRequiredView(source, R.id.bigImg, "field 'bigImg' and method 'onViewClicked'");
     target.bigImg = Utils.castView(view, R.id.bigImg, "field 'bigImg'", ImageView.class);
     bigImgView = view;
@@ -102,7 +102,7 @@ public class CashOnDeliveryActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.fkfsSpinner = null;
+    target.payTypeSpinner = null;
     target.bigImg = null;
     target.pzscLayout = null;
     target.commitBtn = null;
