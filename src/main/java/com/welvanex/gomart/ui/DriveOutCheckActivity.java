@@ -228,16 +228,16 @@ public class DriveOutCheckActivity extends Base3Activity {
                 startActivityForResult(intent, scanRequestCode);
                 break;
             case R.id.go_order_tv:
-                Intent intent1 = new Intent(this, OrderListActivity.class);
-                intent1.putExtra("order_id", orderId);
-                intent1.putExtra("task_id", taskId);
-                startActivity(intent1);
+                Intent orderListIntent = new Intent(this, OrderListActivity.class);
+                orderListIntent.putExtra("order_id", orderId);
+                orderListIntent.putExtra("task_id", taskId);
+                startActivity(orderListIntent);
                 break;
             case R.id.go_reship_tv:
-                Intent intent2 = new Intent(this, RefundGoodsListActivity.class);
-                intent2.putExtra("order_id", orderId);
-                intent2.putExtra("task_id", taskId);
-                startActivity(intent2);
+                Intent refundGoodsIntent = new Intent(this, RefundGoodsListActivity.class);
+                refundGoodsIntent.putExtra("order_id", orderId);
+                refundGoodsIntent.putExtra("task_id", taskId);
+                startActivity(refundGoodsIntent);
                 break;
             case R.id.ch_btn:
                 // Submission requires every pack to be checked first.
