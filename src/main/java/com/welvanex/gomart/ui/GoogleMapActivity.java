@@ -197,20 +197,20 @@ public class GoogleMapActivity extends Base2Activity implements OnMapReadyCallba
                 break;
             case R.id.copy_btn://复制
                 //获取剪贴板管理器：
-                ClipboardManager cm = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
 // 创建普通字符型ClipData
 
-                ClipData mClipData = ClipData.newPlainText(null, shipAddress);
+                ClipData clipData = ClipData.newPlainText(null, shipAddress);
 
 // 将ClipData内容放到系统剪贴板里。
 
-                cm.setPrimaryClip(mClipData);
+                clipboard.setPrimaryClip(clipData);
 
-                if (cm.hasPrimaryClip()) {
+                if (clipboard.hasPrimaryClip()) {
 
-                    ClipData cd = cm.getPrimaryClip();
+                    ClipData primaryClip = clipboard.getPrimaryClip();
 
-                    ClipData.Item item = cd.getItemAt(0);
+                    ClipData.Item item = primaryClip.getItemAt(0);
 
                     item.getText();
 
