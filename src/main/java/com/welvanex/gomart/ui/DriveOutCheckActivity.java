@@ -115,8 +115,7 @@ public class DriveOutCheckActivity extends Base3Activity {
             // Kept in a field because the request-1 result reads the photo back from this file,
             // not from the result intent.
             photoFile = DensityUtils.createImageFile(this);
-            Uri fileUri = Uri.fromFile(photoFile);
-            Uri contentUri = fileUri;
+            Uri contentUri = Uri.fromFile(photoFile);
             // 高于7.0 的 需要使用FileProvider处理
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 contentUri=FileProvider.getUriForFile(this,"com.welvanex.gomart.fileProvider",photoFile);
