@@ -143,7 +143,7 @@ public class DriveOutCheckActivity extends Base3Activity {
     /**
      * Sends the current coordinates from ApiConfig. upload_urls is added only when photos exist.
      */
-    public void submitUpload() {
+    public void submitCompletion() {
         Map<String, String> params = new HashMap<>();
         params.put("order_id", orderId);
         params.put("task_id", taskId);
@@ -244,7 +244,7 @@ public class DriveOutCheckActivity extends Base3Activity {
                     if (isUpload == 1) {
                         confirmDialog.show();
                     } else {
-                        submitUpload();
+                        submitCompletion();
                     }
                 } else {
                     ToastUtils.showToast(context, context.getResources().getString(R.string.toast_check));
@@ -258,7 +258,7 @@ public class DriveOutCheckActivity extends Base3Activity {
                 if (imageAdapter.getData().isEmpty()) {
                     showToast(getString(R.string.toast_iamge));
                 } else {
-                    submitUpload();
+                    submitCompletion();
                 }
                 break;
             case R.id.tvTakePhoto:
