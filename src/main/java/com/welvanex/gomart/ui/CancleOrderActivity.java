@@ -166,7 +166,7 @@ public class CancleOrderActivity extends Base1Activity implements View.OnClickLi
                             cropUri = Uri.fromFile(cropFile);
                             Uri uri = Uri.parse(PhotoUtils.getPath(this, data.getData()));
                             PhotoUtils.cropImageUri(this,
-                                    Build.VERSION.SDK_INT >= 24
+                                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                                             ? FileProvider.getUriForFile(this, "com.welvanex.gomart.fileProvider",
                                             new File(uri.getPath())) : uri, cropUri, 1, 1, 800, 800, 162);
                             return;
@@ -257,7 +257,7 @@ public class CancleOrderActivity extends Base1Activity implements View.OnClickLi
                 photoDialog.dismiss();
                 // The camera path needs camera and storage read permission; the dialog is closed
                 // before asking.
-                checkAndRequestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, new CameraPermissionCallback2(this));                break;
+                checkAndRequestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, new CancelOrderCameraCallback(this));                break;
             case R.id.pick_photo://相册
                 // Here the dialog closes after the request is issued, the reverse order of the
                 // camera branch.
@@ -301,7 +301,7 @@ public class CancleOrderActivity extends Base1Activity implements View.OnClickLi
         Map<String, File> files = new HashMap<>();
         // Sent under the key "file".
         files.put("file", file);
-        NetworkManager.getInstance().uploadFiles(this, ApiConfig.uploadVoucherUrl, files, new CancelOrderFetchCallback(this));
+        NetworkManager.getInstance().uploadFiles(this, ApiConfig.uploadVoucherUrl, files, new CancelOrderVoucherCallback(this));
 
     }
 

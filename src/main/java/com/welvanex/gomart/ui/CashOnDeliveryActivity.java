@@ -45,7 +45,6 @@ import com.welvanex.gomart.utils.PermissionUtils;
 import com.welvanex.gomart.utils.PhotoUtils;
 import com.welvanex.gomart.utils.PrefixLogger;
 import com.welvanex.gomart.utils.SharedPrefs;
-import com.google.gson.Gson;
 import com.qiniu.android.common.AutoZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
@@ -86,7 +85,7 @@ public class CashOnDeliveryActivity extends Base3Activity implements View.OnClic
     @BindView(R.id.cardInfoLayout)
     LinearLayout cardInfoLayout;
     @BindView(R.id.txt_paytype)
-    ReSpinner fkfsSpinner;
+    ReSpinner payTypeSpinner;
     TextItemAdapter payTypeAdapter;
     @BindView(R.id.tv_order_id)
     TextView tv_order_id;
@@ -161,8 +160,8 @@ public class CashOnDeliveryActivity extends Base3Activity implements View.OnClic
     /**
      * commit() sends this again whenever uploadToken or uploadKey is still empty.
      */
-    public void requestBankInfo() {
-        NetworkManager.getInstance().postWithLog(activity, ApiConfig.uploadVoucherUrl, ApiParams.buildUnreadMessageCountParams(context), new CashOnDeliveryUploadCallback(this));
+    public void requestUploadToken() {
+        NetworkManager.getInstance().postWithLog(activity, ApiConfig.uploadVoucherUrl, ApiParams.buildUnreadMessageCountParams(context), new CashOnDeliveryUploadTokenCallback(this));
     }
 
     /**
@@ -234,7 +233,7 @@ public class CashOnDeliveryActivity extends Base3Activity implements View.OnClic
                             cropUri = Uri.fromFile(cropFile);
                             String imgPath = PhotoUtils.getPath(this, data.getData());
                             Uri path = Uri.parse(imgPath);
-                            PhotoUtils.cropImageUri(this, Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(this, "com.welvanex.gomart.fileProvider", new File(path.getPath())) : path, cropUri, 1, 1, 800, 800, 162);
+                            PhotoUtils.cropImageUri(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, "com.welvanex.gomart.fileProvider", new File(path.getPath())) : path, cropUri, 1, 1, 800, 800, 162);
                         } else {
                             showToast(context.getResources().getString(R.string.png_auth_fail));
                         }
@@ -307,7 +306,7 @@ public class CashOnDeliveryActivity extends Base3Activity implements View.OnClic
     @Override
     protected void initListener() {
         EventBus.getDefault().register(this);
-        requestBankInfo();
+        requestUploadToken();
         requestCardInfo();
     }
 
@@ -352,7 +351,6 @@ public class CashOnDeliveryActivity extends Base3Activity implements View.OnClic
         requestPayCate();
     }
 
-    Gson gson5 = new Gson();
     PrefixLogger logger = PrefixLogger.getDefault();
 
     /**
@@ -385,8 +383,8 @@ public class CashOnDeliveryActivity extends Base3Activity implements View.OnClic
                 e.printStackTrace();
             }
             payTypeAdapter = new TextItemAdapter(context, payTypes);
-            fkfsSpinner.setAdapter(payTypeAdapter);
-            fkfsSpinner.setOnItemSelectedListener(new PaymentSpinnerListener(this, list, result));
+            payTypeSpinner.setAdapter(payTypeAdapter);
+            payTypeSpinner.setOnItemSelectedListener(new PaymentSpinnerListener(this, list, result));
         } else {
             showToast(context.getResources().getString(R.string.json_error));
         }
@@ -423,7 +421,7 @@ public class CashOnDeliveryActivity extends Base3Activity implements View.OnClic
         if (!TextUtils.isEmpty(uploadToken) && !TextUtils.isEmpty(uploadKey)) {
             uploadPhoto(uploadToken, uploadKey);
         } else {
-            requestBankInfo();
+            requestUploadToken();
         }
     }
 

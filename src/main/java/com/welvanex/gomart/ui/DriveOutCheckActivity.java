@@ -115,8 +115,7 @@ public class DriveOutCheckActivity extends Base3Activity {
             // Kept in a field because the request-1 result reads the photo back from this file,
             // not from the result intent.
             photoFile = DensityUtils.createImageFile(this);
-            Uri fileUri = Uri.fromFile(photoFile);
-            Uri contentUri = fileUri;
+            Uri contentUri = Uri.fromFile(photoFile);
             // 高于7.0 的 需要使用FileProvider处理
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 contentUri=FileProvider.getUriForFile(this,"com.welvanex.gomart.fileProvider",photoFile);
@@ -144,7 +143,7 @@ public class DriveOutCheckActivity extends Base3Activity {
     /**
      * Sends the current coordinates from ApiConfig. upload_urls is added only when photos exist.
      */
-    public void submitUpload() {
+    public void submitCompletion() {
         Map<String, String> params = new HashMap<>();
         params.put("order_id", orderId);
         params.put("task_id", taskId);
@@ -228,16 +227,16 @@ public class DriveOutCheckActivity extends Base3Activity {
                 startActivityForResult(intent, scanRequestCode);
                 break;
             case R.id.go_order_tv:
-                Intent intent1 = new Intent(this, OrderListActivity.class);
-                intent1.putExtra("order_id", orderId);
-                intent1.putExtra("task_id", taskId);
-                startActivity(intent1);
+                Intent orderListIntent = new Intent(this, OrderListActivity.class);
+                orderListIntent.putExtra("order_id", orderId);
+                orderListIntent.putExtra("task_id", taskId);
+                startActivity(orderListIntent);
                 break;
             case R.id.go_reship_tv:
-                Intent intent2 = new Intent(this, RefundGoodsListActivity.class);
-                intent2.putExtra("order_id", orderId);
-                intent2.putExtra("task_id", taskId);
-                startActivity(intent2);
+                Intent refundGoodsIntent = new Intent(this, RefundGoodsListActivity.class);
+                refundGoodsIntent.putExtra("order_id", orderId);
+                refundGoodsIntent.putExtra("task_id", taskId);
+                startActivity(refundGoodsIntent);
                 break;
             case R.id.ch_btn:
                 // Submission requires every pack to be checked first.
@@ -245,7 +244,7 @@ public class DriveOutCheckActivity extends Base3Activity {
                     if (isUpload == 1) {
                         confirmDialog.show();
                     } else {
-                        submitUpload();
+                        submitCompletion();
                     }
                 } else {
                     ToastUtils.showToast(context, context.getResources().getString(R.string.toast_check));
@@ -259,7 +258,7 @@ public class DriveOutCheckActivity extends Base3Activity {
                 if (imageAdapter.getData().isEmpty()) {
                     showToast(getString(R.string.toast_iamge));
                 } else {
-                    submitUpload();
+                    submitCompletion();
                 }
                 break;
             case R.id.tvTakePhoto:

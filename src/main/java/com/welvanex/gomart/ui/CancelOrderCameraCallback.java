@@ -14,10 +14,10 @@ import com.welvanex.gomart.utils.PhotoUtils;
 
 import java.io.File;
 
-class CameraPermissionCallback2 implements PermissionCallback {
+class CancelOrderCameraCallback implements PermissionCallback {
     final CancleOrderActivity activity;
 
-    CameraPermissionCallback2(CancleOrderActivity activity) {
+    CancelOrderCameraCallback(CancleOrderActivity activity) {
         this.activity = activity;
     }
 
@@ -30,7 +30,7 @@ class CameraPermissionCallback2 implements PermissionCallback {
             LogUtil.logError("fileUri=" + activity.cameraFile.getPath());
             //兼容7.0
             activity.cameraUri=Uri.fromFile(activity.cameraFile);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 activity.cameraUri = FileProvider.getUriForFile(activity,
                         "com.welvanex.gomart.fileProvider", activity.cameraFile);
             }

@@ -4,10 +4,10 @@ import com.welvanex.gomart.bean.UploadimageResp;
 import com.welvanex.gomart.callback.ResultCallback;
 import com.welvanex.gomart.utils.LogUtil;
 
-class CashOnDeliveryUploadCallback implements ResultCallback {
+class CashOnDeliveryUploadTokenCallback implements ResultCallback {
     final CashOnDeliveryActivity activity;
 
-    CashOnDeliveryUploadCallback(CashOnDeliveryActivity activity) {
+    CashOnDeliveryUploadTokenCallback(CashOnDeliveryActivity activity) {
         this.activity = activity;
     }
 
@@ -15,7 +15,7 @@ class CashOnDeliveryUploadCallback implements ResultCallback {
     public void success(String json) {
         // Stores the upload token and image name on the activity for a later upload. The token is
         // never logged; only the image name is.
-        UploadimageResp.DataBean uploadBean=activity.gson5.fromJson(json,new UploadTokenTypeToken(this).getType());
+        UploadimageResp.DataBean uploadBean=activity.gson.fromJson(json,new UploadTokenTypeToken(this).getType());
         activity.uploadToken=uploadBean.getToken();
         activity.uploadKey=uploadBean.getImage_name();
         LogUtil.logError("获取7牛上传token=***");
