@@ -13,11 +13,11 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welvanex.gomart.R;
 import com.welvanex.gomart.base.BaseRecyclerAdapter;
 import com.welvanex.gomart.base.BaseViewHolder;
 import com.welvanex.gomart.bean.main.OrderTask;
 import com.welvanex.gomart.bean.main.RGBInfo;
-import com.welvanex.gomart.view.ShimmerTextView;
 
 public class OrderTaskAdapter extends BaseRecyclerAdapter<OrderTask.OrderListBean> {
 
@@ -27,22 +27,22 @@ public class OrderTaskAdapter extends BaseRecyclerAdapter<OrderTask.OrderListBea
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        CardView cardView = (CardView) holder.getView(2131230791);
-        LinearLayout linearLayout = (LinearLayout) holder.getView(2131230963);
-        TextView tvOrderNo = (TextView) holder.getView(2131231230);
-        TextView tvState = (TextView) holder.getView(2131231261);
-        TextView tvReceiver = (TextView) holder.getView(2131231222);
-        RecyclerView rvState = (RecyclerView) holder.getView(2131231057);
-        TextView tvTB = (TextView) holder.getView(2131231234);
-        TextView tvTT = (TextView) holder.getView(2131231187);
-        TextView tvDis = (TextView) holder.getView(2131231188);
-        TextView tvNotice = (ShimmerTextView) holder.getView(2131231224);
-        ImageView ivDial = (ImageView) holder.getView(2131230920);
-        TextView tvDistance = (TextView) holder.getView(2131231204);
-        TextView tvCompleted = (TextView) holder.getView(2131231202);
-        TextView tvNavigation = (TextView) holder.getView(2131231195);
-        TextView tvTip = (TextView) holder.getView(2131231203);
-        TextView tvDelivery = (TextView) holder.getView(2131231201);
+        CardView cardView = holder.getView(R.id.card_view);
+        LinearLayout linearLayout = holder.getView(R.id.ll_content);
+        TextView tvOrderNo = holder.getView(R.id.tv_order_no);
+        TextView tvState = holder.getView(R.id.tv_status);
+        TextView tvReceiver = holder.getView(R.id.tv_name);
+        RecyclerView rvState = holder.getView(R.id.rv_order_tags);
+        TextView tvPacks = holder.getView(R.id.tv_packs);
+        TextView tvAddress = holder.getView(R.id.tv_address);
+        TextView tvAddressInfo = holder.getView(R.id.tv_address_info);
+        TextView tvNotice = holder.getView(R.id.tv_notice);
+        ImageView ivDial = holder.getView(R.id.iv_phone);
+        TextView tvDistance = holder.getView(R.id.tv_distance);
+        TextView tvCompleted = holder.getView(R.id.tv_apply_pickup);
+        TextView tvNavigation = holder.getView(R.id.iv_map);
+        TextView tvOrderCancel = holder.getView(R.id.tv_order_cancel);
+        TextView tvDelivery = holder.getView(R.id.iv_out_check);
 
         OrderTask.OrderListBean order = getItem(position);
         tvOrderNo.setText(order.getPrint_number());
@@ -53,25 +53,25 @@ public class OrderTaskAdapter extends BaseRecyclerAdapter<OrderTask.OrderListBea
         adapter.setData(order.getTags());
         rvState.setAdapter(adapter);
 
-        tvTB.setText(order.getPack_info());
-        tvTT.setText(order.getShip_addr());
-        tvDis.setText(order.getShip_addr_info());
+        tvPacks.setText(order.getPack_info());
+        tvAddress.setText(order.getShip_addr());
+        tvAddressInfo.setText(order.getShip_addr_info());
         tvDistance.setText(order.getDistance());
         // A null or empty note clears the text, so a recycled card shows no earlier notice.
         // Otherwise a fixed prefix comes before the note.
         if (TextUtils.isEmpty(order.getNote())) {
             tvNotice.setText("");
         } else {
-            tvNotice.setText(context.getResources().getString(2131624175) + order.getNote());
+            tvNotice.setText(context.getResources().getString(R.string.order_note) + order.getNote());
         }
 
         // order_type 1 selects one pair of action labels; any other value selects the other pair.
         if (order.getOrder_type() == 1) {
-            tvDelivery.setText(context.getString(2131624319));
-            tvTip.setText(context.getString(2131624314));
+            tvDelivery.setText(context.getString(R.string.order_deliver));
+            tvOrderCancel.setText(context.getString(R.string.order_undelivered));
         } else {
-            tvDelivery.setText(context.getString(2131624216));
-            tvTip.setText(context.getString(2131624162));
+            tvDelivery.setText(context.getString(R.string.order_pickup));
+            tvOrderCancel.setText(context.getString(R.string.order_not_picked));
         }
 
         // Status 2 dims the card content to half opacity, shows only the completed action and
@@ -81,13 +81,13 @@ public class OrderTaskAdapter extends BaseRecyclerAdapter<OrderTask.OrderListBea
             linearLayout.setAlpha(0.5f);
             tvCompleted.setVisibility(View.VISIBLE);
             tvNavigation.setVisibility(View.GONE);
-            tvTip.setVisibility(View.GONE);
+            tvOrderCancel.setVisibility(View.GONE);
             tvDelivery.setVisibility(View.GONE);
         } else {
             linearLayout.setAlpha(1f);
             tvCompleted.setVisibility(View.GONE);
             tvNavigation.setVisibility(View.VISIBLE);
-            tvTip.setVisibility(View.VISIBLE);
+            tvOrderCancel.setVisibility(View.VISIBLE);
             tvDelivery.setVisibility(View.VISIBLE);
         }
 
@@ -95,7 +95,7 @@ public class OrderTaskAdapter extends BaseRecyclerAdapter<OrderTask.OrderListBea
         // previous border color.
         RGBInfo border = order.getBorder();
         if (border == null) {
-            cardView.setCardBackgroundColor(ContextCompat.getColor(context,2131034362));
+            cardView.setCardBackgroundColor(ContextCompat.getColor(context,R.color.white));
         } else {
             cardView.setCardBackgroundColor(Color.rgb(border.getR(),border.getG(),border.getB()));
         }
@@ -105,13 +105,13 @@ public class OrderTaskAdapter extends BaseRecyclerAdapter<OrderTask.OrderListBea
         holder.bindClick(ivDial);
         holder.bindClick(tvCompleted);
         holder.bindClick(tvNavigation);
-        holder.bindClick(tvTip);
+        holder.bindClick(tvOrderCancel);
         holder.bindClick(tvDelivery);
 
     }
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131427449;
+        return R.layout.item_order_card;
     }
 }
