@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welvanex.gomart.R;
 import com.welvanex.gomart.base.BaseRecyclerAdapter;
 import com.welvanex.gomart.base.BaseViewHolder;
 import com.welvanex.gomart.bean.main.MainTask;
@@ -35,41 +36,41 @@ public class MainTaskAdapter extends BaseRecyclerAdapter<MainTask.DriedFood> {
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        TextView tvOrderNo = (TextView) holder.getView(2131231269);
-        TextView tvOrderReceiver = (TextView) holder.getView(2131231236);
-        TextView tvState = (TextView) holder.getView(2131231280);
-        TextView tvTT = (TextView) holder.getView(2131231210);
-        TextView tvTB = (TextView) holder.getView(2131231265);
-        RecyclerView rvState = (RecyclerView) holder.getView(2131231054);
+        TextView tvOrderNo = holder.getView(R.id.tv_print_number);
+        TextView tvOrderReceiver = holder.getView(R.id.tv_receiver);
+        TextView tvState = holder.getView(R.id.tv_sure);
+        TextView tvTop = holder.getView(R.id.tv_top);
+        TextView tvPacks = holder.getView(R.id.tv_bottom);
+        RecyclerView rvState = holder.getView(R.id.rv_task_tags);
         MainTask.DriedFood pack = getItem(position);
         tvOrderNo.setText(pack.getPrint_number());
         tvOrderReceiver.setText(pack.getAccuser());
         // Every branch sets color, background, text and enabled, so a recycled view keeps no stale
         // state. Statuses other than 1 and 2 are display-only.
         if (pack.getStatus() == 1) {
-            tvState.setTextColor(ContextCompat.getColor(context, 2131034152));
+            tvState.setTextColor(ContextCompat.getColor(context, R.color.state_gray));
             tvState.setBackgroundResource(0);
-            tvState.setText(context.getResources().getString(2131624312));
+            tvState.setText(context.getResources().getString(R.string.pick_waiting));
             tvState.setEnabled(false);
         } else if (pack.getStatus() == 2) {
             if (viewMode == 0) {
-                tvState.setTextColor(ContextCompat.getColor(context, 2131034152));
+                tvState.setTextColor(ContextCompat.getColor(context, R.color.state_gray));
                 tvState.setBackgroundResource(0);
             } else {
-                tvState.setTextColor(ContextCompat.getColor(context, 2131034362));
-                tvState.setBackgroundResource(2131165296);
+                tvState.setTextColor(ContextCompat.getColor(context, R.color.white));
+                tvState.setBackgroundResource(R.drawable.bg_btn_confirm);
             }
 
-            tvState.setText(context.getResources().getString(2131624313));
+            tvState.setText(context.getResources().getString(R.string.pick_confirm));
             if (viewMode == 1) {
                 tvState.setEnabled(true);
             } else {
                 tvState.setEnabled(false);
             }
         } else {
-            tvState.setTextColor(ContextCompat.getColor(context, 2131034232));
+            tvState.setTextColor(ContextCompat.getColor(context, R.color.state_done));
             tvState.setBackgroundResource(0);
-            tvState.setText(context.getResources().getString(2131624253));
+            tvState.setText(context.getResources().getString(R.string.pick_done));
             tvState.setEnabled(false);
         }
         StringBuffer sbt = new StringBuffer();
@@ -84,7 +85,7 @@ public class MainTaskAdapter extends BaseRecyclerAdapter<MainTask.DriedFood> {
                 sbt.append("、");
             }
         }
-        tvTB.setText(sbt);
+        tvPacks.setText(sbt);
 
         BaseRecyclerAdapter<RGBInfo> adapter = new MainTaskStateAdapter(context);
         adapter.setData(pack.getTags());
@@ -96,6 +97,6 @@ public class MainTaskAdapter extends BaseRecyclerAdapter<MainTask.DriedFood> {
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131427391;
+        return R.layout.item_main_task;
     }
 }
