@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.welvanex.gomart.R;
 import com.welvanex.gomart.base.BaseRecyclerAdapter;
 import com.welvanex.gomart.base.BaseViewHolder;
 import com.welvanex.gomart.bean.main.MainTask;
@@ -19,9 +20,9 @@ public class GiftAdapter extends BaseRecyclerAdapter<MainTask.Gift> {
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        TextView tvName = (TextView) holder.getView(2131231222);
-        EditText etSn = (EditText) holder.getView(2131230849);
-        TextView tvAction = (TextView) holder.getView(2131231264);
+        TextView tvName = holder.getView(R.id.tv_name);
+        EditText etSn = holder.getView(R.id.et_sn);
+        TextView tvAction = holder.getView(R.id.tv_action);
         MainTask.Gift bean = getItem(position);
         // String.concat throws on null, so the goods name and buy_num must be non-null here.
         tvName.setText(bean.getGoods_name().concat("  x" + bean.getBuy_num()));
@@ -30,13 +31,13 @@ public class GiftAdapter extends BaseRecyclerAdapter<MainTask.Gift> {
             etSn.setEnabled(false);
             etSn.setText("x".concat(bean.getBuy_num()));
             etSn.setBackgroundColor(Color.WHITE);
-            tvAction.setText(context.getString(2131624317));
+            tvAction.setText(context.getString(R.string.checked));
             // A recycled row may still hold an unchecked gift's submit handler.
             tvAction.setOnClickListener(null);
         } else {
-            etSn.setBackgroundResource(2131165318);
+            etSn.setBackgroundResource(R.drawable.bg_edit);
             etSn.setEnabled(true);
-            tvAction.setText(context.getString(2131624044));
+            tvAction.setText(context.getString(R.string.check));
             // Only unchecked rows attach a submit handler. The text is sent as typed, without
             // trimming, together with the bound position.
             tvAction.setOnClickListener(v -> {
@@ -58,7 +59,7 @@ public class GiftAdapter extends BaseRecyclerAdapter<MainTask.Gift> {
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131427386;
+        return R.layout.item_gift;
     }
 
     public interface GiftSubmitListener {

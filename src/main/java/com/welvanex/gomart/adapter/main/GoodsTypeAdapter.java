@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welvanex.gomart.R;
 import com.welvanex.gomart.bean.TaskEntity;
 import com.welvanex.gomart.utils.DensityUtils;
 
@@ -60,7 +61,7 @@ public class GoodsTypeAdapter extends RecyclerView.Adapter<GoodsTypeAdapter.View
         // The position is captured at bind time.
         holder.itemView.setOnClickListener(v -> listener.onItemClick(holder.itemView, position));
         if (position == selectedPosition) {
-            holder.nameView.setTextColor(context.getResources().getColor(2131034334));
+            holder.nameView.setTextColor(context.getResources().getColor(R.color.primary));
             holder.indicatorView.setVisibility(View.VISIBLE);
             // Both branches use the same size and typeface; only the color and indicator differ.
             // Each branch sets every property so recycled rows keep no old style.
@@ -92,10 +93,10 @@ public class GoodsTypeAdapter extends RecyclerView.Adapter<GoodsTypeAdapter.View
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131427472, parent, false);
+        View view = inflater.inflate(R.layout.item_goods_type, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
-        viewHolder.nameView = (TextView) view.findViewById(2131231222);
-        viewHolder.indicatorView = (TextView) view.findViewById(2131231265);
+        viewHolder.nameView = view.findViewById(R.id.tv_name);
+        viewHolder.indicatorView = view.findViewById(R.id.tv_bottom);
         return viewHolder;
     }
 

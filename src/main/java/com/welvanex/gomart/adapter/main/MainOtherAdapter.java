@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welvanex.gomart.R;
 import com.welvanex.gomart.base.BaseRecyclerAdapter;
 import com.welvanex.gomart.base.BaseViewHolder;
 import com.welvanex.gomart.bean.main.MainTask;
@@ -19,9 +20,9 @@ public class MainOtherAdapter extends BaseRecyclerAdapter<MainTask.Other> {
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        TextView tvName = (TextView) holder.getView(2131231222);
-        TextView tvCount = (TextView) holder.getView(2131231225);
-        RecyclerView rvState = (RecyclerView) holder.getView(2131231079);
+        TextView tvName = holder.getView(R.id.tv_name);
+        TextView tvCount = holder.getView(R.id.tv_count);
+        RecyclerView rvState = holder.getView(R.id.rv_other_tags);
         MainTask.Other bean = getItem(position);
         tvName.setText(bean.getName());
         // The count is shown as "x" followed by num.
@@ -35,6 +36,6 @@ public class MainOtherAdapter extends BaseRecyclerAdapter<MainTask.Other> {
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131427390;
+        return R.layout.item_main_other;
     }
 }

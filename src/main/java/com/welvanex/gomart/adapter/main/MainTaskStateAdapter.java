@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.welvanex.gomart.R;
 import com.welvanex.gomart.base.BaseRecyclerAdapter;
 import com.welvanex.gomart.base.BaseViewHolder;
 import com.welvanex.gomart.bean.main.RGBInfo;
@@ -20,7 +21,7 @@ public class MainTaskStateAdapter extends BaseRecyclerAdapter<RGBInfo> {
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        TextView textView = (TextView) holder.getView(2131231185);
+        TextView textView = holder.getView(R.id.tv_text);
         RGBInfo rgbInfo = getItem(position);
         // Opaque color from the tag's own components, which are expected in 0–255.
         textView.setBackgroundColor(Color.rgb(rgbInfo.getR(), rgbInfo.getG(), rgbInfo.getB()));
@@ -29,6 +30,6 @@ public class MainTaskStateAdapter extends BaseRecyclerAdapter<RGBInfo> {
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131427389;
+        return R.layout.item_state_tag;
     }
 }
