@@ -79,7 +79,7 @@ public class GanhuoAdapter extends RecyclerView.Adapter<GanhuoAdapter.ViewHolder
                             tv.setTextColor(context.getResources().getColor(R.color.textar38));
                             tv.setBackgroundResource(R.drawable.bg_r8_sre);
                         }else{
-                            tv.setTextColor(context.getResources().getColor(2131034146));
+                            tv.setTextColor(context.getResources().getColor(R.color.red_tip_checked));
                             tv.setBackgroundResource(R.drawable.bg_r8_sre);
                         }
                     } else {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welvanex.gomart.R;
 import com.welvanex.gomart.bean.Merchant;
 
 import java.util.List;
@@ -21,8 +22,8 @@ public class MerchantAdapter extends ContextListAdapter<Merchant> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call; convertView is never reused.
-        View v = LayoutInflater.from(context).inflate(2131427388, parent, false);
-        TextView tv = (TextView) v.findViewById(2131231185);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_merchant, parent, false);
+        TextView tv = v.findViewById(R.id.tv_text);
         tv.setText(items.get(position).getName());
         return v;
 

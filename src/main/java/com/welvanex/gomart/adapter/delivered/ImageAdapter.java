@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welvanex.gomart.R;
 import com.welvanex.gomart.api.ApiConfig;
 import com.welvanex.gomart.base.BaseRecyclerAdapter;
 import com.welvanex.gomart.base.BaseViewHolder;
@@ -36,8 +37,8 @@ public class ImageAdapter extends BaseRecyclerAdapter<Upload> {
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        ImageView ivImage = (ImageView) holder.getView(2131230904);
-        ImageView ivDel = (ImageView) holder.getView(2131230913);
+        ImageView ivImage = holder.getView(R.id.iv_image);
+        ImageView ivDel = holder.getView(R.id.delete_iv);
         int screenWidth = DensityUtils.getScreenWidth(context);
         int space = DensityUtils.dp2px(context, 10);
         // Cells are square. Screen width minus gaps between and around the columns is split
@@ -53,7 +54,7 @@ public class ImageAdapter extends BaseRecyclerAdapter<Upload> {
             ivDel.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().loadImage(context, ApiConfig.getImageUrl(image.getUrl()), ivImage);
         } else {
-            ivImage.setImageResource(2131492904);
+            ivImage.setImageResource(R.mipmap.icon_add_image);
             ivDel.setVisibility(View.GONE);
         }
         holder.bindClick(ivDel);
@@ -70,6 +71,6 @@ public class ImageAdapter extends BaseRecyclerAdapter<Upload> {
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131427387;
+        return R.layout.item_image;
     }
 }

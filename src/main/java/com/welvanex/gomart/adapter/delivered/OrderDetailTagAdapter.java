@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
+import com.welvanex.gomart.R;
 import com.welvanex.gomart.base.BaseRecyclerAdapter;
 import com.welvanex.gomart.base.BaseViewHolder;
 import com.welvanex.gomart.bean.delivered.OrderDetail;
@@ -19,10 +20,10 @@ public class OrderDetailTagAdapter extends BaseRecyclerAdapter<OrderDetail.PackL
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        TextView tvTag = (TextView) holder.getView(2131231185);
+        TextView tvTag = holder.getView(R.id.tv_text);
 
         // Every tag gets the same fixed background.
-        tvTag.setBackgroundColor(ContextCompat.getColor(context, 2131034334));
+        tvTag.setBackgroundColor(ContextCompat.getColor(context, R.color.primary));
         OrderDetail.PackListBean tagItem = getItem(position);
         // Shown as name, full-width colon, then number and unit with no space, e.g. 2 and "kg"
         // give "2kg".
@@ -31,6 +32,6 @@ public class OrderDetailTagAdapter extends BaseRecyclerAdapter<OrderDetail.PackL
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131427389;
+        return R.layout.item_state_tag;
     }
 }

@@ -35,7 +35,7 @@ public class BottomMenuDialog extends Dialog {
         // Pinned to the bottom edge with its own enter and exit animation.
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131689989);
+        window.setWindowAnimations(R.style.actionSheetStyle);
         // 宽度铺满，高度自适应
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
