@@ -24,10 +24,10 @@ public class PickupAdapter extends BaseRecyclerAdapter<Pickup.GoodsListBean>{
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        TextView goodNameTv = (TextView) holder.getView(R.id.item_order_info);
-        LinearLayout checkLayout = (LinearLayout) holder.getView(R.id.completeTotalLayout);
-        EditText numberEt = (EditText) holder.getView(R.id.et_search);
-        Button pickupBtn = (Button) holder.getView(R.id.save);
+        TextView goodNameTv = holder.getView(R.id.item_order_info);
+        LinearLayout checkLayout = holder.getView(R.id.completeTotalLayout);
+        EditText numberEt = holder.getView(R.id.et_search);
+        Button pickupBtn = holder.getView(R.id.save);
         Pickup.GoodsListBean item = getItem(position);
         goodNameTv.setText(item.getGoods_name() +"    x" + item.getNum());
         numberEt.setText(item.getPickup_num());

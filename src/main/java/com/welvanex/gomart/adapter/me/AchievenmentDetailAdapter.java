@@ -22,9 +22,9 @@ public class AchievenmentDetailAdapter extends BaseRecyclerAdapter<AchievementDe
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        TextView nameTv = (TextView) holder.getView(R.id.header_name);
-        TextView numberTv = (TextView) holder.getView(R.id.header_number);
-        TextView amountTv = (TextView) holder.getView(R.id.header_amount);
+        TextView nameTv = holder.getView(R.id.header_name);
+        TextView numberTv = holder.getView(R.id.header_number);
+        TextView amountTv = holder.getView(R.id.header_amount);
         AchievementDetail item = getItem(position);
         nameTv.setText(item.getName());
         numberTv.setText(item.getNumber());

@@ -21,14 +21,14 @@ public class RefundTotalAdapter extends BaseRecyclerAdapter<RefundTotal> {
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        TextView typeTv = (TextView) holder.getView(R.id.refund_title);
-        TextView orderTotalTv = (TextView) holder.getView(R.id.header_name);
-        TextView refundTotalTv = (TextView) holder.getView(R.id.refundTotalTv);
-        TextView pendingTotalTv = (TextView) holder.getView(R.id.pendingTotalTv);
-        TextView needPayTv = (TextView) holder.getView(R.id.needPayTv);
-        TextView prepareRecipientsTv = (TextView) holder.getView(R.id.prepareRecipientsTv);
-        TextView assumeTv = (TextView) holder.getView(R.id.assumeTv);
-        TextView totalsTv = (TextView) holder.getView(R.id.totalsTv);
+        TextView typeTv = holder.getView(R.id.refund_title);
+        TextView orderTotalTv = holder.getView(R.id.header_name);
+        TextView refundTotalTv = holder.getView(R.id.refundTotalTv);
+        TextView pendingTotalTv = holder.getView(R.id.pendingTotalTv);
+        TextView needPayTv = holder.getView(R.id.needPayTv);
+        TextView prepareRecipientsTv = holder.getView(R.id.prepareRecipientsTv);
+        TextView assumeTv = holder.getView(R.id.assumeTv);
+        TextView totalsTv = holder.getView(R.id.totalsTv);
         RefundTotal item = getItem(position);
         // Only the exact value "this_week" gets the this-week label. Every other type is labelled
         // as all.

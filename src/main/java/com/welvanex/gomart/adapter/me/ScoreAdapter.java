@@ -22,8 +22,8 @@ public class ScoreAdapter extends BaseRecyclerAdapter<Score> {
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         Score item = getItem(position);
-        TextView weekTv = (TextView) holder.getView(R.id.item_time);
-        RecyclerView tagRecyclerView = (RecyclerView) holder.getView(R.id.recycler_tag);
+        TextView weekTv = holder.getView(R.id.item_time);
+        RecyclerView tagRecyclerView = holder.getView(R.id.recycler_tag);
         weekTv.setText(item.getTime());
         // A fresh child adapter on every bind keeps a recycled row from showing another week's
         // scores.

@@ -22,9 +22,9 @@ public class ScoreChildAdapter extends BaseRecyclerAdapter<Score.ScoreChild> {
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        RatingBar ratingBar = (RatingBar) holder.getView(R.id.RatingBar);
-        TextView scoreTv = (TextView) holder.getView(R.id.item_score);
-        RecyclerView tagRecyclerView = (RecyclerView) holder.getView(R.id.recycler_tag);
+        RatingBar ratingBar = holder.getView(R.id.RatingBar);
+        TextView scoreTv = holder.getView(R.id.item_score);
+        RecyclerView tagRecyclerView = holder.getView(R.id.recycler_tag);
         Score.ScoreChild item = getItem(position);
         BaseRecyclerAdapter<String> adapter = new TagAdapter(context);
         adapter.setData(item.getTag());

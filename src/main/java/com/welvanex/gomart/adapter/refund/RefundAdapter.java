@@ -31,12 +31,12 @@ public class RefundAdapter extends BaseRecyclerAdapter<Refund> {
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        TextView ivArrow = (TextView)holder.getView(R.id.tv_print_number);
-        TextView tvStatus = (TextView)holder.getView(R.id.tv_status);
-        TextView tvDate = (TextView)holder.getView(R.id.tv_date);
-        RecyclerView recyclerView = (RecyclerView)holder.getView(R.id.recyclerview);
-        TextView tvWithdraw = (TextView)holder.getView(R.id.tv_withdraw);
-        TextView tvTotalMoney = (TextView)holder.getView(R.id.tv_total_money);
+        TextView ivArrow = holder.getView(R.id.tv_print_number);
+        TextView tvStatus = holder.getView(R.id.tv_status);
+        TextView tvDate = holder.getView(R.id.tv_date);
+        RecyclerView recyclerView = holder.getView(R.id.recyclerview);
+        TextView tvWithdraw = holder.getView(R.id.tv_withdraw);
+        TextView tvTotalMoney = holder.getView(R.id.tv_total_money);
 
         final Refund refund = getItem(position);
 

@@ -32,8 +32,8 @@ public class RefundChildAdapter extends BaseRecyclerAdapter<Refund.PackListBean>
         layoutParams.width =(DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context,80))/4;
         holder.itemView.setLayoutParams(layoutParams);
 
-        TextView tvTitle = (TextView)holder.getView(R.id.tv_title);
-        TextView tvNumber = (TextView)holder.getView(R.id.tv_num);
+        TextView tvTitle = holder.getView(R.id.tv_title);
+        TextView tvNumber = holder.getView(R.id.tv_num);
         Refund.PackListBean packListBean = getItem(position);
         tvTitle.setText(packListBean.getTitle());
         tvNumber.setText(packListBean.getNumber());

@@ -28,14 +28,14 @@ public class RefundLossGoodsAdapter extends BaseRecyclerAdapter<RefundLossGoods>
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        ImageView ivGoods = (ImageView)holder.getView(R.id.iv_goods);
-        TextView tvGoodsName = (TextView)holder.getView(R.id.tv_goods_name);
-        TextView tvSku = (TextView)holder.getView(R.id.tv_sku);
-        TextView tvNum = (TextView)holder.getView(R.id.tv_num);
-        TextView tvPrice = (TextView)holder.getView(R.id.tv_price);
-        TextView tvGoodsNum = (TextView)holder.getView(R.id.tv_goods_num);
-        TextView tvNaturalNum = (TextView)holder.getView(R.id.tv_natural_num);
-        TextView tvDriverNum = (TextView)holder.getView(R.id.tv_driver_num);
+        ImageView ivGoods = holder.getView(R.id.iv_goods);
+        TextView tvGoodsName = holder.getView(R.id.tv_goods_name);
+        TextView tvSku = holder.getView(R.id.tv_sku);
+        TextView tvNum = holder.getView(R.id.tv_num);
+        TextView tvPrice = holder.getView(R.id.tv_price);
+        TextView tvGoodsNum = holder.getView(R.id.tv_goods_num);
+        TextView tvNaturalNum = holder.getView(R.id.tv_natural_num);
+        TextView tvDriverNum = holder.getView(R.id.tv_driver_num);
 
         RefundLossGoods refundLossGoods = getItem(position);
         // The image URL is host + def_img + suffix; pic_none_80 is the placeholder shown until the

@@ -25,8 +25,8 @@ public class RefundLossOrderAdapter extends BaseRecyclerAdapter<RefundLossOrder>
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         // Each order row lists its goods in a nested list.
-        TextView tvOrderNo = (TextView)holder.getView(R.id.tv_order_no);
-        RecyclerView recyclerView = (RecyclerView)holder.getView(R.id.recyclerview);
+        TextView tvOrderNo = holder.getView(R.id.tv_order_no);
+        RecyclerView recyclerView = holder.getView(R.id.recyclerview);
         RefundLossOrder refundLossOrder = getItem(position);
         // The label string is joined to the order number with no separator added here.
         tvOrderNo.setText(context.getString(R.string.text_delivery_order_number)+refundLossOrder.getOrder_no());

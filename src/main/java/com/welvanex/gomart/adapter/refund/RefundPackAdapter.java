@@ -26,8 +26,8 @@ public class RefundPackAdapter extends BaseRecyclerAdapter<Delivered.PackListBea
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        TextView tvTitle = (TextView) holder.getView(R.id.tv_pack_name);
-        TextView tvNum = (TextView) holder.getView(R.id.tv_num);
+        TextView tvTitle = holder.getView(R.id.tv_pack_name);
+        TextView tvNum = holder.getView(R.id.tv_num);
         // Reads dataList directly, the same list getItem serves.
         Delivered.PackListBean packListBean = dataList.get(position);
         tvTitle.setText(packListBean.getName());

@@ -27,7 +27,7 @@ public class UndeliveryReasonAdapter extends BaseRecyclerAdapter<Type> {
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);
+        TextView tvName = holder.getView(R.id.tv_name);
         Type type = getItem(position);
         tvName.setText(type.getName());
         // Both branches set the state because recycled views keep the old one.

@@ -22,8 +22,8 @@ public class LoadingDialogs {
         // produce the same dialog.
         LayoutInflater inflater = LayoutInflater.from(activity);
         View v = inflater.inflate(R.layout.transparent_loading_dialog, null);// 得到加载view
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_view);// 加载布局
-        TextView tipTextView = (TextView) v.findViewById(R.id.tipTextView);// 提示文字
+        LinearLayout layout = v.findViewById(R.id.dialog_view);// 加载布局
+        TextView tipTextView = v.findViewById(R.id.tipTextView);// 提示文字
         tipTextView.setText(msg);// 设置加载信息
         Dialog loadingDialog = new Dialog(activity, R.style.TransparentLoadingDialog);// 创建自定义样式dialog
         // The back key cancels it, but touches outside do not.
@@ -42,8 +42,8 @@ public class LoadingDialogs {
         // Same as the Activity overload, taking any Context.
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.transparent_loading_dialog, null);// 得到加载view
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_view);// 加载布局
-        TextView tipTextView = (TextView) v.findViewById(R.id.tipTextView);// 提示文字
+        LinearLayout layout = v.findViewById(R.id.dialog_view);// 加载布局
+        TextView tipTextView = v.findViewById(R.id.tipTextView);// 提示文字
 
         tipTextView.setText(msg);// 设置加载信息
         // 创建自定义样式dialog
