@@ -1,7 +1,6 @@
 package com.welvanex.gomart.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -34,6 +33,6 @@ public class RefundGoodsAdapter extends BaseRecyclerAdapter<RefundGoods> {
         ((TextView) holder.getView(R.id.goods_num_tv)).setText("x" + goods.getReturn_num());
         ((TextView) holder.getView(R.id.real_price_tv)).setText(goods.getTotal_amount());
         ImageLoader.getInstance().loadImageWithPlaceholder(context, ApiConfig.getImageHost() + goods.getImage_url() + ApiConfig.imageSuffix,
-                R.mipmap.placeholder_square, (ImageView) holder.getView(R.id.goods_image_view));
+                R.mipmap.placeholder_square, holder.getView(R.id.goods_image_view));
     }
 }

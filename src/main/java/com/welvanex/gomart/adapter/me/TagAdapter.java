@@ -1,7 +1,6 @@
 package com.welvanex.gomart.adapter.me;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,8 +19,7 @@ public class TagAdapter extends BaseRecyclerAdapter<String> {
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        View view = holder.getView(R.id.item_tag);
-        TextView tag = (TextView) view;
+        TextView tag = holder.getView(R.id.item_tag);
         tag.setText(getItem(position));
     }
 
