@@ -31,7 +31,7 @@ public class RefundAdapter extends BaseRecyclerAdapter<Refund> {
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        TextView ivArrow = holder.getView(R.id.tv_print_number);
+        TextView tvPrintNumber = holder.getView(R.id.tv_print_number);
         TextView tvStatus = holder.getView(R.id.tv_status);
         TextView tvDate = holder.getView(R.id.tv_date);
         RecyclerView recyclerView = holder.getView(R.id.recyclerview);
@@ -40,7 +40,7 @@ public class RefundAdapter extends BaseRecyclerAdapter<Refund> {
 
         final Refund refund = getItem(position);
 
-        ivArrow.setText(refund.getPrint_number());
+        tvPrintNumber.setText(refund.getPrint_number());
         tvStatus.setText(refund.getStatus_name());
         tvDate.setText(refund.getDelivery_day());
         tvTotalMoney.setText(context.getString(R.string.total_price) + "："+refund.getTotal_money());
