@@ -42,8 +42,7 @@ public class GiftAdapter extends BaseRecyclerAdapter<MainTask.Gift> {
             // trimming, together with the bound position.
             tvAction.setOnClickListener(v -> {
                 if (listener != null) {
-                    String trim = etSn.getText().toString();
-                    listener.onSubmit(trim, position);
+                    listener.onSubmit(etSn.getText().toString(), position);
                 }
             });
         }
