@@ -305,11 +305,11 @@ public class IndexAdapter extends BaseExpandableRecyclerViewAdapter<SampleGroupB
         // its current position.
         childViewHolder.detailLayout.setOnClickListener(new IndexShipAddrClickListener(this, sampleChildBean));
         childViewHolder.trackLayout.setOnClickListener(new IndexCallClickListener(this, sampleChildBean));
-        childViewHolder.deliveredLayout.setOnClickListener(new IndexDialClickListener(this, sampleChildBean));
-        childViewHolder.cancelBtn.setOnClickListener(new IndexOrderIdClickListener(this, sampleChildBean));
+        childViewHolder.deliveredLayout.setOnClickListener(new IndexUpdateTimeClickListener(this, sampleChildBean));
+        childViewHolder.cancelBtn.setOnClickListener(new IndexCancelOrderClickListener(this, sampleChildBean));
         childViewHolder.taskBtn.setOnClickListener(new IndexOrderDetailClickListener(this, sampleChildBean));
         childViewHolder.confirmBtn.setOnClickListener(new IndexPackListClickListener(this, sampleChildBean));
-        childViewHolder.lockedBtn.setOnClickListener(new IndexRefundClickListener(this, sampleChildBean));
+        childViewHolder.lockedBtn.setOnClickListener(new IndexConfirmShipTimeClickListener(this, sampleChildBean));
         childViewHolder.undeliverBtn.setOnClickListener(new IndexActionClickListener(this, sampleChildBean));
         childViewHolder.completeTv.setOnClickListener(new IndexShipInfoClickListener(this, sampleChildBean));
         onChildBindFinished(childViewHolder);

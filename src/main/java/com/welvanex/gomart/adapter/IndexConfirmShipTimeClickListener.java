@@ -5,13 +5,13 @@ import android.view.View;
 import com.welvanex.gomart.bean.SampleChildBean;
 
 /**
- * 索引订单-取消订单点击
+ * 索引订单-确认配送时间点击
  */
-class IndexOrderIdClickListener implements View.OnClickListener {
+class IndexConfirmShipTimeClickListener implements View.OnClickListener {
     final IndexAdapter indexAdapter;
     final SampleChildBean bean;
 
-    IndexOrderIdClickListener(IndexAdapter indexAdapter, SampleChildBean bean) {
+    IndexConfirmShipTimeClickListener(IndexAdapter indexAdapter, SampleChildBean bean) {
         this.indexAdapter = indexAdapter;
         this.bean = bean;
     }
@@ -22,7 +22,7 @@ class IndexOrderIdClickListener implements View.OnClickListener {
         if (listener == null){
             return;
         }
-        listener.onPackStatusChanged(4,
+        listener.onPackStatusChanged(6,
             bean.getOrder_id(), bean.pack_list, bean);
     }
 }

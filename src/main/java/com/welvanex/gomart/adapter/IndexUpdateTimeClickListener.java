@@ -7,11 +7,11 @@ import com.welvanex.gomart.bean.SampleChildBean;
 /**
  * 索引订单-改配送时间点击
  */
-class IndexDialClickListener implements View.OnClickListener {
+class IndexUpdateTimeClickListener implements View.OnClickListener {
     final IndexAdapter indexAdapter;
     final SampleChildBean bean;
 
-    IndexDialClickListener(IndexAdapter indexAdapter, SampleChildBean bean) {
+    IndexUpdateTimeClickListener(IndexAdapter indexAdapter, SampleChildBean bean) {
         this.indexAdapter = indexAdapter;
         this.bean = bean;
     }

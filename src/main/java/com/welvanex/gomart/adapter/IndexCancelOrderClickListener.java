@@ -5,13 +5,13 @@ import android.view.View;
 import com.welvanex.gomart.bean.SampleChildBean;
 
 /**
- * 索引订单-确认配送时间点击
+ * 索引订单-取消订单点击
  */
-class IndexRefundClickListener implements View.OnClickListener {
+class IndexCancelOrderClickListener implements View.OnClickListener {
     final IndexAdapter indexAdapter;
     final SampleChildBean bean;
 
-    IndexRefundClickListener(IndexAdapter indexAdapter, SampleChildBean bean) {
+    IndexCancelOrderClickListener(IndexAdapter indexAdapter, SampleChildBean bean) {
         this.indexAdapter = indexAdapter;
         this.bean = bean;
     }
@@ -22,7 +22,7 @@ class IndexRefundClickListener implements View.OnClickListener {
         if (listener == null){
             return;
         }
-        listener.onPackStatusChanged(6,
+        listener.onPackStatusChanged(4,
             bean.getOrder_id(), bean.pack_list, bean);
     }
 }
