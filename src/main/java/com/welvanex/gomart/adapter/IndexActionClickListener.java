@@ -24,7 +24,7 @@ class IndexActionClickListener implements View.OnClickListener {
         if (listener == null){
             return;
         }
-        listener.onStatusChanged(7,
+        listener.onConfirmAction(7,
             bean.getOrder_id(), bean.act_type);
     }
 }

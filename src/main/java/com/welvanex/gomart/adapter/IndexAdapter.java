@@ -35,9 +35,9 @@ public class IndexAdapter extends BaseExpandableRecyclerViewAdapter<SampleGroupB
     String filterStatus;
 
     public interface OrderActionListener {
-        void onStatusChanged(int mode, String account, String order_num);
+        void onConfirmAction(int code, String orderId, String actType);
 
-        void onPackStatusChanged(int mode, String account, List<PackListBean> pack, SampleChildBean sampleChildBean);
+        void onOrderAction(int code, String payload, List<PackListBean> packs, SampleChildBean bean);
     }
 
     public IndexAdapter(Context context, List<SampleGroupBean> groups, OrderActionListener listener) {

@@ -24,7 +24,7 @@ class IndexCallClickListener implements View.OnClickListener {
         if (listener == null){
             return;
         }
-        listener.onPackStatusChanged(2,
+        listener.onOrderAction(2,
             new Gson().toJson(bean.getShip_tels()), bean.pack_list, bean);
     }
 }

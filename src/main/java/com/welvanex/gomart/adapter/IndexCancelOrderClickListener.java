@@ -22,7 +22,7 @@ class IndexCancelOrderClickListener implements View.OnClickListener {
         if (listener == null){
             return;
         }
-        listener.onPackStatusChanged(4,
+        listener.onOrderAction(4,
             bean.getOrder_id(), bean.pack_list, bean);
     }
 }

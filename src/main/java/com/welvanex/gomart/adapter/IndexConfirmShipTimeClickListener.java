@@ -22,7 +22,7 @@ class IndexConfirmShipTimeClickListener implements View.OnClickListener {
         if (listener == null){
             return;
         }
-        listener.onPackStatusChanged(6,
+        listener.onOrderAction(6,
             bean.getOrder_id(), bean.pack_list, bean);
     }
 }

@@ -22,7 +22,7 @@ class IndexOrderDetailClickListener implements View.OnClickListener {
         if (listener == null){
             return;
         }
-        listener.onPackStatusChanged(8,
+        listener.onOrderAction(8,
             bean.getOrder_ids() + "---" + bean.getUser_id(), bean.pack_list, bean);
     }
 }

@@ -22,7 +22,7 @@ class IndexPackListClickListener implements View.OnClickListener {
         if (listener == null){
             return;
         }
-        listener.onPackStatusChanged(5,
+        listener.onOrderAction(5,
             bean.getOrder_id(), bean.pack_list, bean);
     }
 }

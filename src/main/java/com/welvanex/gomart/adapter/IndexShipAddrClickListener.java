@@ -22,7 +22,7 @@ class IndexShipAddrClickListener implements View.OnClickListener {
         if (listener == null){
             return;
         }
-        listener.onPackStatusChanged(1,
+        listener.onOrderAction(1,
             bean.getLng() + "-->" + bean.getLat() + "-->" + bean.getShow_ship_addr(), bean.pack_list, bean);
     }
 }

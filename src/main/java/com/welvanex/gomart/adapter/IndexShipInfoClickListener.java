@@ -47,7 +47,7 @@ class IndexShipInfoClickListener implements View.OnClickListener {
                 bean.getOrder_ids() + "---" +
                 bean.getUser_id() + "---" + bean.getShip_zip() +"---"+(TextUtils.isEmpty(bean.getRefuen_order_ids())?"0":bean.getRefuen_order_ids()) +"---"+
                 bean.getOrder_id();
-        listener.onPackStatusChanged(9,
+        listener.onOrderAction(9,
             result, bean.pack_list,bean);
     }
 }

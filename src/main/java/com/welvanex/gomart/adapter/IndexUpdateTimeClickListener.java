@@ -22,7 +22,7 @@ class IndexUpdateTimeClickListener implements View.OnClickListener {
         if (listener == null){
             return;
         }
-        listener.onPackStatusChanged(3,
+        listener.onOrderAction(3,
             bean.getOrder_id(), bean.pack_list, bean);
     }
 }

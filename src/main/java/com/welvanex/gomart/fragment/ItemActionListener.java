@@ -35,14 +35,14 @@ class ItemActionListener implements IndexAdapter.OrderActionListener{
         this.fragment=fragment;
     }
     @Override
-    public void onStatusChanged(int code, String orderId, String content) {
+    public void onConfirmAction(int code, String orderId, String content) {
         // lastFilter records the order the confirm dialog acts on.
         fragment.lastFilter = orderId;
         fragment.showConfirmDialog(orderId, content, fragment.context.getResources().getString(R.string.confirm_omit), true);
     }
 
     @Override
-    public void onPackStatusChanged(int code, String orderId, List<PackListBean> packlist, SampleChildBean bean) {
+    public void onOrderAction(int code, String orderId, List<PackListBean> packlist, SampleChildBean bean) {
         if(code==1){
             Intent intent = new Intent(fragment.context, GoogleMapActivity.class);
             // Code 1: orderId is "lng-->lat[-->address]". For example, "103.8-->1.3-->Depot" gives
