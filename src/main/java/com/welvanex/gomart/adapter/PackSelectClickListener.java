@@ -6,11 +6,11 @@ class PackSelectClickListener implements View.OnClickListener {
     final OrderPackSureAdapter.ViewHolder holder;
 
     final int position;
-    final OrderPackSureAdapter packsureaddressAdapter;
+    final OrderPackSureAdapter adapter;
 
-    PackSelectClickListener(OrderPackSureAdapter packsureaddressAdapter,int position, OrderPackSureAdapter.ViewHolder holder) {
+    PackSelectClickListener(OrderPackSureAdapter adapter,int position, OrderPackSureAdapter.ViewHolder holder) {
         this.holder = holder;
-        this.packsureaddressAdapter=packsureaddressAdapter;
+        this.adapter=adapter;
         this.position=position;
     }
 
@@ -18,6 +18,6 @@ class PackSelectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The adapter's listener must be set before the first click, because it is called here
         // without a null check.
-        packsureaddressAdapter.listener.onStateChanged(1, position, holder.item_textview_layout.isSelected(),packsureaddressAdapter.isAllChecked());
+        adapter.listener.onStateChanged(1, position, holder.item_textview_layout.isSelected(),adapter.isAllChecked());
     }
 }
