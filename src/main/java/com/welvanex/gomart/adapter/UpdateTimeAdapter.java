@@ -41,8 +41,8 @@ public class UpdateTimeAdapter extends RecyclerView.Adapter<UpdateTimeAdapter.Vi
         holder.cbTime.setEnabled(free);
         holder.cbTime.setChecked(position == selectedPosition);
         holder.itemView.setOnClickListener(new TimeSlotSelectClickListener(this, position));
-        holder.tvTime.setOnClickListener(new TimeSlotToggleClickListener(this, position));
-        holder.cbTime.setOnClickListener(new TimeSlotCheckClickListener(this, position));
+        holder.tvTime.setOnClickListener(new TimeSlotSelectClickListener(this, position));
+        holder.cbTime.setOnClickListener(new TimeSlotSelectClickListener(this, position));
     }
 
     @Override
