@@ -94,7 +94,7 @@ public class ListDialog extends Dialog {
                             new NegativeClickListener(ListDialog.Builder.this, dialog));
                 } else {
                     layout.findViewById(R.id.tvListCancel).setOnClickListener(
-                            new NegativeClickAndDismissListener(ListDialog.Builder.this, dialog));
+                            new NegativeClickListener(ListDialog.Builder.this, dialog));
                     dialog.dismiss();
                 }
             } else {
