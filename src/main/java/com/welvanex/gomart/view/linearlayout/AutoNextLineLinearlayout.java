@@ -42,14 +42,14 @@ public class AutoNextLineLinearlayout extends LinearLayout {
 
 	/**
 	 * Left offset of the child at {@code index}: padding plus the widths of the
-	 * {@code remind} preceding children in the same row, each followed by a gap of 8.
+	 * {@code precedingCount} preceding children in the same row, each followed by a gap of 8.
 	 */
-	public int measureRowWidth(int remind, int index) {
+	public int childLeft(int precedingCount, int index) {
 		int ret = 0;
-		// Recursion depth equals remind, so index - remind must not be negative.
-		if (remind > 0) {
+		// Recursion depth equals precedingCount, so index - precedingCount must not be negative.
+		if (precedingCount > 0) {
 			ret = getChildAt(index - 1).getMeasuredWidth() + 8 +
-				measureRowWidth(remind - 1, index - 1);
+				childLeft(precedingCount - 1, index - 1);
 		} else {
 			ret = getPaddingLeft();
 		}
@@ -104,7 +104,7 @@ public class AutoNextLineLinearlayout extends LinearLayout {
 			ChildBounds chb = new ChildBounds();
 			// i - preLeft is the count of earlier children in this row. For example, the third
 			// child in a row gets padding plus two widths plus 2 × 8.
-			curLeft = measureRowWidth(i - preLeft, i);
+			curLeft = childLeft(i - preLeft, i);
 			curRight = curLeft + childView.getMeasuredWidth();
 			if (curRight + getPaddingRight() > mWidth) {
 				// Row is full: start a new row with this child
