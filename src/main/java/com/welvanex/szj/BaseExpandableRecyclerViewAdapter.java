@@ -25,7 +25,7 @@ public abstract class BaseExpandableRecyclerViewAdapter<GroupBean extends BaseEx
     ExpandableRecyclerViewOnClickListener<GroupBean, ChildBean> listener;
 
     public BaseExpandableRecyclerViewAdapter() {
-        registerAdapterDataObserver(new SelectedItemsObserver(this));
+        registerAdapterDataObserver(new ExpandedGroupsObserver(this));
     }
 
     public abstract int getGroupCount();

@@ -8,11 +8,11 @@ import java.util.List;
 /**
  * Item 数据发生改变时, 同时更新要自动展开的组
  */
-class SelectedItemsObserver extends RecyclerView.AdapterDataObserver {
+class ExpandedGroupsObserver extends RecyclerView.AdapterDataObserver {
 
     final BaseExpandableRecyclerViewAdapter adapter;
 
-    SelectedItemsObserver(BaseExpandableRecyclerViewAdapter adapter) {
+    ExpandedGroupsObserver(BaseExpandableRecyclerViewAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -22,16 +22,16 @@ class SelectedItemsObserver extends RecyclerView.AdapterDataObserver {
      */
     @Override
     public void onChanged() {
-        List<BaseExpandableRecyclerViewAdapter.GroupItem> selectedItems = new ArrayList<>();
+        List<BaseExpandableRecyclerViewAdapter.GroupItem> stillExpanded = new ArrayList<>();
         for (int i = 0; i < adapter.getGroupCount(); i++) {
             BaseExpandableRecyclerViewAdapter.GroupItem item = adapter.getGroupItem(i);
             if (adapter.expandedGroups.contains(item)) {
-                selectedItems.add(item);
+                stillExpanded.add(item);
             }
         }
         // Collected first, then cleared, so the set is not changed while being queried.
         adapter.expandedGroups.clear();
-        adapter.expandedGroups.addAll(selectedItems);
+        adapter.expandedGroups.addAll(stillExpanded);
     }
 
 }
