@@ -38,8 +38,7 @@ public class GaipaiOrderTaskAdapter extends RecyclerView.Adapter<GaipaiOrderTask
         // Inflating with a null parent drops the root's layout_* attributes, so RecyclerView
         // supplies default layout params.
         View view  = inflater.inflate(R.layout.gai_paihou_order_task_item,null);
-        GaipaiOrderTaskAdapter.ViewHolder holder=new GaipaiOrderTaskAdapter.ViewHolder(view);
-        return holder;
+        return new GaipaiOrderTaskAdapter.ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -122,8 +122,7 @@ public class OrderList1Adapter extends RecyclerView.Adapter<OrderList1Adapter.It
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_order_list1, parent, false);
-        ItemViewHolder holder = new ItemViewHolder(view);
-        return holder;
+        return new ItemViewHolder(view);
     }
 
     /**

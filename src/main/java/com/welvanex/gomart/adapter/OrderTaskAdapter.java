@@ -198,8 +198,7 @@ public class OrderTaskAdapter extends RecyclerView.Adapter<OrderTaskAdapter.View
         // The parent is passed so its layout params apply, with attachToRoot false because
         // RecyclerView attaches the view itself.
         View view=inflater.inflate(R.layout.item_order_task, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
