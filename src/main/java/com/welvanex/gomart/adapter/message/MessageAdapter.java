@@ -63,7 +63,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // While the placeholder count is 1, every position uses the empty layout, including real
         // messages. Otherwise the default type 0 selects the message layout.
         if (placeholderCount == 1) {
-            return 1;
+            return emptyViewType;
         }
         return super.getItemViewType(position);
     }
