@@ -88,8 +88,7 @@ public class ListDialog extends Dialog {
                 // With no negativeListener given, a dismissing one is installed first, so the
                 // cancel view still closes the dialog.
                 if (negativeListener == null) {
-                    DismissListener listener = new DismissListener(ListDialog.Builder.this);
-                    negativeListener = listener;
+                    negativeListener = new DismissListener(ListDialog.Builder.this);
                     layout.findViewById(R.id.tvListCancel).setOnClickListener(
                             new NegativeClickListener(ListDialog.Builder.this, dialog));
                 } else {
