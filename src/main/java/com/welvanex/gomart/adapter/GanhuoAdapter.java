@@ -118,7 +118,7 @@ public class GanhuoAdapter extends RecyclerView.Adapter<GanhuoAdapter.ViewHolder
                 params.gravity = Gravity.CENTER_VERTICAL;
                 layout.setLayoutParams(params);
                 for (int i = 0; i < list.size(); i++) {
-                    int currentw = (int) list.get(i);
+                    int currentw = list.get(i);
                     current_w = current_w + currentw;
                     // current_w already includes the tag being placed.
                     if (current_w > mWidth ) {
