@@ -31,16 +31,16 @@ public class RefundAdapter extends BaseRecyclerAdapter<Refund> {
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        TextView ivArrow = (TextView)holder.getView(R.id.tv_print_number);
-        TextView tvStatus = (TextView)holder.getView(R.id.tv_status);
-        TextView tvDate = (TextView)holder.getView(R.id.tv_date);
-        RecyclerView recyclerView = (RecyclerView)holder.getView(R.id.recyclerview);
-        TextView tvWithdraw = (TextView)holder.getView(R.id.tv_withdraw);
-        TextView tvTotalMoney = (TextView)holder.getView(R.id.tv_total_money);
+        TextView tvPrintNumber = holder.getView(R.id.tv_print_number);
+        TextView tvStatus = holder.getView(R.id.tv_status);
+        TextView tvDate = holder.getView(R.id.tv_date);
+        RecyclerView recyclerView = holder.getView(R.id.recyclerview);
+        TextView tvWithdraw = holder.getView(R.id.tv_withdraw);
+        TextView tvTotalMoney = holder.getView(R.id.tv_total_money);
 
         final Refund refund = getItem(position);
 
-        ivArrow.setText(refund.getPrint_number());
+        tvPrintNumber.setText(refund.getPrint_number());
         tvStatus.setText(refund.getStatus_name());
         tvDate.setText(refund.getDelivery_day());
         tvTotalMoney.setText(context.getString(R.string.total_price) + "："+refund.getTotal_money());

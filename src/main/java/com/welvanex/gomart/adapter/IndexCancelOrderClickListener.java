@@ -7,11 +7,11 @@ import com.welvanex.gomart.bean.SampleChildBean;
 /**
  * 索引订单-取消订单点击
  */
-class IndexOrderIdClickListener implements View.OnClickListener {
+class IndexCancelOrderClickListener implements View.OnClickListener {
     final IndexAdapter indexAdapter;
     final SampleChildBean bean;
 
-    IndexOrderIdClickListener(IndexAdapter indexAdapter, SampleChildBean bean) {
+    IndexCancelOrderClickListener(IndexAdapter indexAdapter, SampleChildBean bean) {
         this.indexAdapter = indexAdapter;
         this.bean = bean;
     }
@@ -22,7 +22,7 @@ class IndexOrderIdClickListener implements View.OnClickListener {
         if (listener == null){
             return;
         }
-        listener.onPackStatusChanged(4,
+        listener.onOrderAction(4,
             bean.getOrder_id(), bean.pack_list, bean);
     }
 }

@@ -7,11 +7,11 @@ import com.welvanex.gomart.bean.SampleChildBean;
 /**
  * 索引订单-确认配送时间点击
  */
-class IndexRefundClickListener implements View.OnClickListener {
+class IndexConfirmShipTimeClickListener implements View.OnClickListener {
     final IndexAdapter indexAdapter;
     final SampleChildBean bean;
 
-    IndexRefundClickListener(IndexAdapter indexAdapter, SampleChildBean bean) {
+    IndexConfirmShipTimeClickListener(IndexAdapter indexAdapter, SampleChildBean bean) {
         this.indexAdapter = indexAdapter;
         this.bean = bean;
     }
@@ -22,7 +22,7 @@ class IndexRefundClickListener implements View.OnClickListener {
         if (listener == null){
             return;
         }
-        listener.onPackStatusChanged(6,
+        listener.onOrderAction(6,
             bean.getOrder_id(), bean.pack_list, bean);
     }
 }
