@@ -105,13 +105,13 @@ public class MineFragment extends BaseFragment implements MessageCallback {
     /**
      * 事件监听
      */
-    @OnClick({R.id.exit_tv, R.id.tv_language_set, 2131230973})
+    @OnClick({R.id.exit_tv, R.id.tv_language_set, R.id.ll_score})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.exit_tv:
                 logout();
                 break;
-            case 2131230973:
+            case R.id.ll_score:
                 Intent intent1 = new Intent(context, ScoreActivity.class);
                 // Sends the score text exactly as tvScore shows it at the time of the tap.
                 intent1.putExtra(ScoreActivity.EXTRA_SCORE, tvScore.getText().toString());

@@ -47,9 +47,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         target.recyclerViewRefund = Utils.findRequiredViewAsType(source, R.id.recycler_view_refund, "field 'recyclerViewRefund'", RecyclerView.class);
         target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.m_swipe_to_refresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        // Looked up by a raw number that must match the one in MineFragment's @OnClick and its
-        // switch. If they drift apart, the score tap breaks.
-        View score = Utils.findRequiredView(source, 2131230973, "method 'onViewClicked'");
+        View score = Utils.findRequiredView(source, R.id.ll_score, "method 'onViewClicked'");
         this.scoreView = score;
         score.setOnClickListener(new MineThirdClickListener(this, target));
     }
