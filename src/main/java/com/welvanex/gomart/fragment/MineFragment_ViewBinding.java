@@ -34,12 +34,12 @@ public class MineFragment_ViewBinding implements Unbinder {
         this.exitView = exit;
         // Each clickable view gets its own listener object. unbind clears it through the kept view
         // reference.
-        exit.setOnClickListener(new MineFirstClickListener(this, target));
+        exit.setOnClickListener(new MineExitClickListener(this, target));
         target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
         View languageSet = Utils.findRequiredView(source, R.id.tv_language_set, "field 'tv_language_set' and method 'onViewClicked'");
         target.tv_language_set = Utils.castView(languageSet, R.id.tv_language_set, "field 'tv_language_set'", TextView.class);
         this.languageView = languageSet;
-        languageSet.setOnClickListener(new MineSecondClickListener(this, target));
+        languageSet.setOnClickListener(new MineLanguageClickListener(this, target));
         target.tvSendData = Utils.findRequiredViewAsType(source, R.id.tv_send_data, "field 'tvSendData'", TextView.class);
         target.tvErrorData = Utils.findRequiredViewAsType(source, R.id.tv_error_data, "field 'tvErrorData'", TextView.class);
         target.tvErrorRate = Utils.findRequiredViewAsType(source, R.id.tv_error_rate, "field 'tvErrorRate'", TextView.class);
@@ -49,7 +49,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.m_swipe_to_refresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
         View score = Utils.findRequiredView(source, R.id.ll_score, "method 'onViewClicked'");
         this.scoreView = score;
-        score.setOnClickListener(new MineThirdClickListener(this, target));
+        score.setOnClickListener(new MineScoreClickListener(this, target));
     }
 
     @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife's debouncing base drops a repeat click that arrives before the first is handled. The
  * click goes to onViewClicked.
  */
-class MineThirdClickListener extends DebouncingOnClickListener {
+class MineLanguageClickListener extends DebouncingOnClickListener {
 
     final MineFragment fragment;
 
-    MineThirdClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
+    MineLanguageClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife's debouncing base drops a repeat click that arrives before the first is handled. The
  * click goes to onViewClicked.
  */
-class MineFirstClickListener extends DebouncingOnClickListener {
+class MineExitClickListener extends DebouncingOnClickListener {
 
     final MineFragment fragment;
 
-    MineFirstClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
+    MineExitClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife's debouncing base drops a repeat click that arrives before the first is handled. The
  * click goes to onViewClicked.
  */
-class MineSecondClickListener extends DebouncingOnClickListener {
+class MineScoreClickListener extends DebouncingOnClickListener {
 
     final MineFragment fragment;
 
-    MineSecondClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
+    MineScoreClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
