@@ -49,7 +49,7 @@ public class IndexFragment_ViewBinding implements Unbinder {
         target.startingTv = Utils.castView(view, R.id.starting_tv, "field 'startingTv'", TextView.class);
         startingTvView = view;
         // Each listener gets both this binding and the target.
-        view.setOnClickListener(new IndexClickListenerA(this, target));
+        view.setOnClickListener(new IndexStartingClickListener(this, target));
         target.refresh1Layout = Utils.findRequiredViewAsType(source, R.id.refresh_1_layout, "field 'refresh1Layout'", SmartRefreshLayout.class);
         target.layout_1 = Utils.findRequiredViewAsType(source, R.id.layout_1, "field 'layout_1'", RelativeLayout.class);
         target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
@@ -60,11 +60,11 @@ public class IndexFragment_ViewBinding implements Unbinder {
         View view2 = Utils.findRequiredView(source, R.id.sys_tv, "field 'sysTv' and method 'onViewClicked'");
         target.sysTv = Utils.castView(view2, R.id.sys_tv, "field 'sysTv'", TextView.class);
         sysTvView = view2;
-        view2.setOnClickListener(new IndexClickListenerB(this, target));
+        view2.setOnClickListener(new IndexScanClickListener(this, target));
         View view3 = Utils.findRequiredView(source, R.id.tv_go_home, "field 'tvGoHome' and method 'onViewClicked'");
         target.tvGoHome = Utils.castView(view3, R.id.tv_go_home, "field 'tvGoHome'", TextView.class);
         goHomeView = view3;
-        view3.setOnClickListener(new IndexClickListenerC(this, target));
+        view3.setOnClickListener(new IndexGoHomeClickListener(this, target));
         target.userNameTv = Utils.findRequiredViewAsType(source, R.id.user_name_tv, "field 'userNameTv'", TextView.class);
         target.workNumberTv = Utils.findRequiredViewAsType(source, R.id.work_number_tv, "field 'workNumberTv'", TextView.class);
         target.carNoTv = Utils.findRequiredViewAsType(source, R.id.car_no_tv, "field 'carNoTv'", TextView.class);
@@ -72,7 +72,7 @@ public class IndexFragment_ViewBinding implements Unbinder {
         View view4 = Utils.findRequiredView(source, R.id.ll_search_type, "field 'llSearchType' and method 'onViewClicked'");
         target.llSearchType = Utils.castView(view4, R.id.ll_search_type, "field 'llSearchType'", LinearLayout.class);
         searchTypeView = view4;
-        view4.setOnClickListener(new IndexClickListenerD(this, target));
+        view4.setOnClickListener(new IndexSearchTypeClickListener(this, target));
         target.ivSearchType = Utils.findRequiredViewAsType(source, R.id.iv_search_type, "field 'ivSearchType'", ImageView.class);
         target.tvSearchType = Utils.findRequiredViewAsType(source, R.id.tv_search_type, "field 'tvSearchType'", TextView.class);
         target.llRst = Utils.findRequiredViewAsType(source, R.id.ll_rst, "field 'llRst'", LinearLayout.class);

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler: a second click arriving too soon is dropped, and the rest reach
+ * Debounced click handler: a click arriving too soon after another is dropped, and the rest go to
  * IndexFragment.onViewClicked.
  */
-class IndexClickListenerC extends DebouncingOnClickListener {
+class IndexSearchTypeClickListener extends DebouncingOnClickListener {
     final IndexFragment_ViewBinding binding;
     final IndexFragment fragment;
 
-    IndexClickListenerC(IndexFragment_ViewBinding binding, IndexFragment fragment) {
+    IndexSearchTypeClickListener(IndexFragment_ViewBinding binding, IndexFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced, so a second click arriving too soon is dropped. Other clicks go to
+ * Debounced, so a second click arriving too soon is dropped. Other clicks reach
  * IndexFragment.onViewClicked.
  */
-class IndexClickListenerB extends DebouncingOnClickListener {
+class IndexStartingClickListener extends DebouncingOnClickListener {
     final IndexFragment_ViewBinding binding;
     final IndexFragment fragment;
 
-    IndexClickListenerB(IndexFragment_ViewBinding binding, IndexFragment fragment) {
+    IndexStartingClickListener(IndexFragment_ViewBinding binding, IndexFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

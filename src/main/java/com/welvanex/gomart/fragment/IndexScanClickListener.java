@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced, so a second click arriving too soon is dropped. Other clicks reach
+ * Debounced, so a second click arriving too soon is dropped. Other clicks go to
  * IndexFragment.onViewClicked.
  */
-class IndexClickListenerA extends DebouncingOnClickListener {
+class IndexScanClickListener extends DebouncingOnClickListener {
     final IndexFragment_ViewBinding binding;
     final IndexFragment fragment;
 
-    IndexClickListenerA(IndexFragment_ViewBinding binding, IndexFragment fragment) {
+    IndexScanClickListener(IndexFragment_ViewBinding binding, IndexFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
