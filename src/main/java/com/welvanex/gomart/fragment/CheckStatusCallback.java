@@ -25,12 +25,12 @@ class CheckStatusCallback implements ResultCallback {
 
         try {
             JSONObject jsonObject = new JSONObject(s1);
-            // A check_status of 1 reloads the car list, and any other value opens the package
+            // A check_status of 1 reloads the main task, and any other value opens the package
             // confirmation. A missing key or invalid JSON does nothing.
             if (jsonObject.has("check_status")) {
                 int check_status = jsonObject.optInt("check_status");
                 if (check_status == 1) {// 已盘点
-                    fragment.loadCarList();
+                    fragment.loadMainTask();
                 } else {
                     fragment.openPackageSure(argOne, argTwo);
                 }

@@ -976,7 +976,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
         startActivityForResult(intent, 108);
     }
 
-    final void loadCarList() {
+    final void loadMainTask() {
         Map<String, String> map = new HashMap<>();
         NetworkManager.getInstance().postMap(context, ApiConfig.taskListUrl, map, new TaskCallback(this));
     }

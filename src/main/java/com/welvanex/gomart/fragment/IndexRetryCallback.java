@@ -11,16 +11,16 @@ class IndexRetryCallback implements ResultCallback {
     }
 
     /**
-     * Either success reloads the car list. An error reopens the input dialog instead.
+     * Either success reloads the main task. An error reopens the input dialog instead.
      */
     @Override
     public void success(String s1) {
-        fragment.loadCarList();
+        fragment.loadMainTask();
     }
 
     @Override
     public void emptySuccess(String s2) {
-        fragment.loadCarList();
+        fragment.loadMainTask();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.welvanex.gomart.fragment;
 import com.welvanex.gomart.callback.ResultCallback;
 
 /**
- * Reloads the car list after either success. On error the list is left unchanged.
+ * Reloads the main task after either success. On error the task is left unchanged.
  */
 class ReloadCallback implements ResultCallback {
     final IndexFragment fragment;
@@ -14,12 +14,12 @@ class ReloadCallback implements ResultCallback {
 
     @Override
     public void success(String result) {
-        fragment.loadCarList();
+        fragment.loadMainTask();
     }
 
     @Override
     public void emptySuccess(String result) {
-        fragment.loadCarList();
+        fragment.loadMainTask();
     }
 
     @Override

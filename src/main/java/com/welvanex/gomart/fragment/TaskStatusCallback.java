@@ -37,7 +37,7 @@ class TaskStatusCallback implements ResultCallback{
                 ApiConfig.currentTaskId="";
             }else if(type.equals("4")){
                 fragment.pickType=0;
-                fragment.loadCarList();
+                fragment.loadMainTask();
                 ApiConfig.currentTaskId="";
             }else if(type.equals("5")){
                 fragment.setSearchMode(false);
