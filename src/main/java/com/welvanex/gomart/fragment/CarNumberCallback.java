@@ -8,14 +8,14 @@ import com.welvanex.gomart.utils.LanguageUtils;
  */
 class CarNumberCallback implements ResultCallback {
     /**
-     * position is passed unchanged to showInputDialog.
+     * dialogType is passed unchanged to showInputDialog.
      */
     final IndexFragment fragment;
-    final int position;
+    final int dialogType;
 
-    CarNumberCallback(IndexFragment fragment, int position) {
+    CarNumberCallback(IndexFragment fragment, int dialogType) {
         this.fragment = fragment;
-        this.position = position;
+        this.dialogType = dialogType;
     }
 
     @Override
@@ -38,7 +38,7 @@ class CarNumberCallback implements ResultCallback {
                 }
             }
 
-            this.fragment.showInputDialog(this.position);
+            this.fragment.showInputDialog(this.dialogType);
         } catch (Exception e) {
             e.printStackTrace();
             this.fragment.refresh1Layout.finishLoadMore();

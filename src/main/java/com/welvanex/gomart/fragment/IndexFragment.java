@@ -959,9 +959,9 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
         NetworkManager.getInstance().postMap(context, ApiConfig.psTaskListUrl, paramsA, new IndexTaskCallback(this, isRefresh));
     }
 
-    void submitCarNumberList(int currentNum) {
+    void loadCarNumbers(int dialogType) {
         Map<String, String> map = new HashMap<>();
-        NetworkManager.getInstance().postMap(context, ApiConfig.carNumberUrl, map, new CarNumberCallback(this, currentNum));
+        NetworkManager.getInstance().postMap(context, ApiConfig.carNumberUrl, map, new CarNumberCallback(this, dialogType));
     }
 
     /**

@@ -33,7 +33,7 @@ class TaskStatusCallback implements ResultCallback{
                 fragment.pickType=0;
                 fragment.sysTv.setVisibility(View.GONE);
                 fragment.tvGoHome.setVisibility(View.GONE);
-                fragment.submitCarNumberList(1);
+                fragment.loadCarNumbers(1);
                 ApiConfig.currentTaskId="";
             }else if(type.equals("4")){
                 fragment.pickType=0;
