@@ -150,7 +150,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
     Handler handler = new DistanceCheckHandler(this);
     String carNumberId = "";
 
-    final void loadTaskDetail() {
+    final void loadClauseConfig() {
         Map<String, String> map = new HashMap<>();
         NetworkManager.getInstance().postMap(context, ApiConfig.configUrl, map, new ClauseCallback(this));
     }

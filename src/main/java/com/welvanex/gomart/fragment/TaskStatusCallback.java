@@ -48,7 +48,7 @@ class TaskStatusCallback implements ResultCallback{
             }else if(type.equals("1")){
                 fragment.sysTv.setVisibility(View.GONE);
                 fragment.tvGoHome.setVisibility(View.GONE);
-                fragment.loadTaskDetail();
+                fragment.loadClauseConfig();
                 ApiConfig.currentTaskId="";
             }else{
                 ApiConfig.currentTaskId="";
