@@ -494,10 +494,10 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
                 tts.speak(title, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        // Runs through handler. The dialog's action calls loadOrderStatus.
+        // Runs through handler. The dialog's action calls confirmNewTask.
         handler.post(() -> {
             NewMsgSend msg = new Gson().fromJson(content, NewMsgSend.class);
-            MsgDialogHelper.showMsgDialog(context, msg, () -> loadOrderStatus());
+            MsgDialogHelper.showMsgDialog(context, msg, () -> confirmNewTask());
         });
     }
 
@@ -520,7 +520,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
         }
     }
 
-    private void loadOrderStatus() {
+    private void confirmNewTask() {
         NetworkManager.getInstance().postInBackground(context, ApiConfig.confirmNewTaskUrl, ApiParams.buildHomeTaskParams(context), new IndexNoOpCallback(this));
     }
 
