@@ -365,14 +365,14 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 101 with result 1001 carries the order id, coordinates, time and call log, which
-        // are posted as a loading record. This check does not depend on RESULT_OK below.
+        // are posted as the order's new ship time. This check does not depend on RESULT_OK below.
         if (requestCode == 101 && resultCode == 1001) {
             String orderId = data.getStringExtra("order_id");
             String longitude = data.getStringExtra("longitude");
             String latitude = data.getStringExtra("latitude");
             String time = data.getStringExtra("time");
             String callLog = data.getStringExtra("call_log");
-            submitLoadingRecord(orderId, longitude, latitude, time, callLog);
+            submitShipTime(orderId, longitude, latitude, time, callLog);
         } else if (requestCode == 105 && resultCode == 106) {
             // Result 106 for request 105 only resets paging to the first page. Nothing is reloaded
             // here.
@@ -941,9 +941,9 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
         confirmDialog.show();
     }
 
-    public void submitLoadingRecord(String shipId, String longitude, String latitude, String time, String call_log) {
+    public void submitShipTime(String orderId, String longitude, String latitude, String time, String call_log) {
         String url = ApiConfig.editShipTimeUrl;
-        NetworkManager.getInstance().postWithLog(getActivity(), url, ApiParams.buildReassignTimeParams(context, driverName, shipId, time, longitude, latitude, call_log), new ToastCallback(this));
+        NetworkManager.getInstance().postWithLog(getActivity(), url, ApiParams.buildReassignTimeParams(context, driverName, orderId, time, longitude, latitude, call_log), new ToastCallback(this));
     }
 
     void loadNearbyOrders(boolean isRefresh) {
