@@ -919,7 +919,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
     TextItemAdapter spinnerAdapter;
     List<String> spinnerItems = new ArrayList<>();
 
-    public void showConfirmDialog(String orderId, String orderNo, String msg, boolean isWeArrivedAtTheShop) {
+    public void showConfirmDialog(String orderId, String actType, String msg, boolean isWeArrivedAtTheShop) {
         LayoutInflater inflater = LayoutInflater.from(context);
         @SuppressLint("InflateParams") View dialog = inflater.inflate(R.layout.dialog_cancel_order, null);
         LinearLayout mLayout = dialog.findViewById(R.id.dialog_layout);
@@ -931,7 +931,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
         // outside touch also close it.
         btn_confirm.setOnClickListener(v -> {
             confirmDialog.dismiss();
-            submitDelivery(orderId, orderNo, isWeArrivedAtTheShop);
+            submitDelivery(orderId, actType, isWeArrivedAtTheShop);
         });
         btn_cancel.setOnClickListener(v -> confirmDialog.dismiss());
         confirmDialog = new Dialog(context, R.style.GmtDialog);
@@ -1016,9 +1016,9 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
         NetworkManager.getInstance().postMap(context, ApiConfig.checkPackUrl, map, new CheckStatusCallback(this, TextUtils.isEmpty(checkNum) ? orderId : checkNum, type));
     }
 
-    public void submitDelivery(String orderId, String orderNo, boolean isWeArrivedAtTheShop) {
+    public void submitDelivery(String orderId, String actType, boolean isWeArrivedAtTheShop) {
         String url = ApiConfig.revokeDeliveryUrl;
-        NetworkManager.getInstance().postWithLog(getActivity(), url, ApiParams.buildCancelOrReassignParams(context, orderId, orderNo, driverName), new IndexResetCallback(this));
+        NetworkManager.getInstance().postWithLog(getActivity(), url, ApiParams.buildCancelOrReassignParams(context, orderId, actType, driverName), new IndexResetCallback(this));
     }
 
     /**
