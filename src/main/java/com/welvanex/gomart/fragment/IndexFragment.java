@@ -138,7 +138,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
     int pageNum2 = 1;
     Gson gson2 = new Gson();
     String taskStatus;
-    String lastFilter="";
+    String lastOrderId="";
     
     boolean packPending;
     private MainTask mainTask;

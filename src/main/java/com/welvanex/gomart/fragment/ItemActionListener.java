@@ -36,8 +36,8 @@ class ItemActionListener implements IndexAdapter.OrderActionListener{
     }
     @Override
     public void onStatusChanged(int code, String orderId, String content) {
-        // lastFilter records the order the confirm dialog acts on.
-        fragment.lastFilter = orderId;
+        // lastOrderId records the order the confirm dialog acts on.
+        fragment.lastOrderId = orderId;
         fragment.showConfirmDialog(orderId, content, fragment.context.getResources().getString(R.string.confirm_omit), true);
     }
 
@@ -108,7 +108,7 @@ class ItemActionListener implements IndexAdapter.OrderActionListener{
         }else if(code==3){
             // Code 3: result code 101. Coordinates go as strings here but as doubles in code 4, so
             // each receiver must read the matching type.
-            fragment.lastFilter = orderId;
+            fragment.lastOrderId = orderId;
             Intent intent = new Intent(fragment.context, UpdateTimeActivity.class);
             intent.putExtra("work_number",fragment.driverName);
             intent.putExtra("order_id",orderId);
@@ -118,7 +118,7 @@ class ItemActionListener implements IndexAdapter.OrderActionListener{
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             fragment.startActivityForResult(intent, 101);
         }else if(code==4){//取消订单
-            fragment.lastFilter = orderId;
+            fragment.lastOrderId = orderId;
             Intent intent = new Intent(fragment.context, CancleOrderActivity.class);
             intent.putExtra("work_number",fragment.driverName);
             intent.putExtra("order_id",orderId);
@@ -130,12 +130,12 @@ class ItemActionListener implements IndexAdapter.OrderActionListener{
         }else if(code==5){
             if(bean.isCall()){
                 String[] ids = orderId.split("---");
-                fragment.lastFilter = ids[ids.length-1];
+                fragment.lastOrderId = ids[ids.length-1];
                 Intent intent = new Intent();
                 intent.putExtra("work_number",fragment.driverName);
                 intent.putExtra("pack_list", (Serializable)packlist);
                 intent.putExtra("content_str",orderId);
-                intent.putExtra("order_id", fragment.lastFilter);
+                intent.putExtra("order_id", fragment.lastOrderId);
                 if(bean.getTask_type().equals("task")){
                     intent.setClass(fragment.context, PickupActivity.class);
                 }else{
@@ -148,10 +148,10 @@ class ItemActionListener implements IndexAdapter.OrderActionListener{
         }else if(code==6){
             // Codes 6 and 7 open the same confirm dialog with a different content key, and neither
             // passes the flag code 0 sets.
-            fragment.lastFilter = orderId;
+            fragment.lastOrderId = orderId;
             fragment.showConfirmDialog(orderId,"shiptime",fragment.context.getResources().getString(R.string.confirm_shiptime),false);
         }else if(code==7){
-            fragment.lastFilter = orderId;
+            fragment.lastOrderId = orderId;
             fragment.showConfirmDialog(orderId,"cancel",fragment.context.getResources().getString(R.string.cancel_ship_time),false);
         }else if(code==8){
             // Code 8: orderId is "orderIds---userId". With fewer than two parts nothing opens.
@@ -162,7 +162,7 @@ class ItemActionListener implements IndexAdapter.OrderActionListener{
                 fragment.startActivity(intent);
             }
         }else if(code==9){
-            // Code 9 opens the check screen in view-only mode. It sets no lastFilter and expects
+            // Code 9 opens the check screen in view-only mode. It sets no lastOrderId and expects
             // no result.
             Intent intent = new Intent(fragment.getActivity(), DriveOutCheckActivity.class);
             intent.putExtra("work_number", fragment.driverName);
