@@ -29,8 +29,8 @@ class CarNumberCallback implements ResultCallback {
             // 1.
             this.fragment.spinnerItems.clear();
             boolean isEnglish = LanguageUtils.isEnglish();
-            this.fragment.taskStatus = isEnglish ? "Rego Number" : "选择车牌号";
-            this.fragment.spinnerItems.add(this.fragment.taskStatus);
+            this.fragment.carNumberPrompt = isEnglish ? "Rego Number" : "选择车牌号";
+            this.fragment.spinnerItems.add(this.fragment.carNumberPrompt);
             if (this.fragment.carNumbers.size() > 0) {
                 for (int i = 0; i < this.fragment.carNumbers.size(); i++) {
                     String car_number = this.fragment.carNumbers.get(i).getCar_number();

@@ -137,7 +137,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
     private WareHouse warehouse;
     int pageNum2 = 1;
     Gson gson2 = new Gson();
-    String taskStatus;
+    String carNumberPrompt;
     String lastOrderId="";
     
     boolean packPending;
