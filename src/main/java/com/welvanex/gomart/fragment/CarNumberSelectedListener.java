@@ -19,25 +19,25 @@ class CarNumberSelectedListener implements AdapterView.OnItemSelectedListener {
         // carNumbers is read at position - 1, so spinnerItems must lead carNumbers by one entry.
         // For example, position 3 reads carNumbers.get(2).
         String item = fragment.spinnerItems.get(position);
-        // A blank item, or one equal to carNumberPrompt, clears both scanResult and carNumberId.
+        // A blank item, or one equal to carNumberPrompt, clears both selectedCarNumber and carNumberId.
         if (!TextUtils.isEmpty(item) && !fragment.carNumberPrompt.equals(item)) {
             if (fragment.carNumbers != null) {
                 CarNumber carNumber = fragment.carNumbers.get(position - 1);
-                IndexFragment.scanResult = item;
+                IndexFragment.selectedCarNumber = item;
                 fragment.carNumberId = carNumber.getId();
             } else {
-                IndexFragment.scanResult = "";
+                IndexFragment.selectedCarNumber = "";
                 fragment.carNumberId = "";
             }
         } else {
-            IndexFragment.scanResult = "";
+            IndexFragment.selectedCarNumber = "";
             fragment.carNumberId = "";
         }
     }
 
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
-        IndexFragment.scanResult = "";
+        IndexFragment.selectedCarNumber = "";
         fragment.carNumberId = "";
     }
 }

@@ -434,7 +434,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
             tts.shutdown();
         }
         // The static fields are shared by every instance and outlive this one. They are reset here
-        // so a stale scan, remark or quantity does not reach the next instance.
+        // so a stale car number, remark or quantity does not reach the next instance.
         clearStaticState();
         super.onDestroy();
     }
@@ -475,10 +475,10 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
     }
 
     /**
-     * Static, so shared across all instances. The input dialog's confirm handler reads scanResult
+     * Static, so shared across all instances. The input dialog's confirm handler reads selectedCarNumber
      * and writes remark and inputQty, and clearStaticState sets them back to "" and 0.00.
      */
-    static String scanResult = "";
+    static String selectedCarNumber = "";
     static String remark = "";
     static Double inputQty = 0.00;
 
@@ -502,7 +502,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
     }
 
     private void clearStaticState() {
-        scanResult = "";
+        selectedCarNumber = "";
         remark = "";
         inputQty = 0.00;
     }
@@ -838,14 +838,14 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
                 } else line_spinner.setEnabled(false);
             }
 
-            // Checks run in order. A scan is needed while rl_count is visible, a count while
+            // Checks run in order. A car number is needed while rl_count is visible, a count while
             // ll_sign is visible, then a non-empty remark when the photo row is visible and
             // requirePhoto is "1". A failed check returns with the dialog left open.
             btn_confirm.setOnClickListener(v -> {
                 try {
                     remark = carNumberEdt.getText().toString().trim();
                     String count = countEdt.getText().toString().trim();
-                    if (TextUtils.isEmpty(scanResult) && rl_count.getVisibility() == View.VISIBLE) {
+                    if (TextUtils.isEmpty(selectedCarNumber) && rl_count.getVisibility() == View.VISIBLE) {
                         showToast(context.getResources().getString(R.string.please_enter_scan));
                         return;
                     }
