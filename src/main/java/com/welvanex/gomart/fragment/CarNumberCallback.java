@@ -22,7 +22,7 @@ class CarNumberCallback implements ResultCallback {
     public void success(String data) {
         this.fragment.dismissLoading();
         // Gson returns null for a "null" body. Then size() below throws and the catch handles it.
-        this.fragment.carNumbers = this.fragment.gson2.fromJson(data, new CarNumberListToken(this).getType());
+        this.fragment.carNumbers = this.fragment.gson.fromJson(data, new CarNumberListToken(this).getType());
 
         try {
             // The prompt always sits at index 0, so carNumbers index i is spinnerItems index i +

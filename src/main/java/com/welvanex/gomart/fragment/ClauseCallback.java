@@ -21,7 +21,7 @@ class ClauseCallback implements ResultCallback {
         // Loading is dismissed on every outcome. Only this path opens ClauseActivity with the
         // parsed config, under request code 100.
         this.fragment.dismissLoading();
-        Config config = this.fragment.gson2.fromJson(data, Config.class);
+        Config config = this.fragment.gson.fromJson(data, Config.class);
         Intent intent = new Intent(this.fragment.context, ClauseActivity.class);
         intent.putExtra("config", config);
         this.fragment.startActivityForResult(intent, 100);

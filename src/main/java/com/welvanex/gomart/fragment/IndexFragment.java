@@ -136,7 +136,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
     private Double startKm = 0.00;
     private WareHouse warehouse;
     int pageNum2 = 1;
-    Gson gson2 = new Gson();
+    Gson gson = new Gson();
     String carNumberPrompt;
     String lastOrderId="";
     
@@ -615,7 +615,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
         String allPhones = SharedPrefs.getString(context, "order_call_phone");
         // Nothing is rewritten while no called numbers are saved.
         if (!TextUtils.isEmpty(allPhones)) {
-            List<String> oldPhones = gson2.fromJson(allPhones, new StringListType(this).getType());
+            List<String> oldPhones = gson.fromJson(allPhones, new StringListType(this).getType());
             List<String> newPhones = new ArrayList<>();
             // A saved number is kept once for every ship_tel entry it matches, so a number shared
             // by two orders is stored twice. Example: saved ["A","B"] with only "A" in the orders
@@ -631,7 +631,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
                     }
                 }
             }
-            SharedPrefs.putString(context, "order_call_phone", gson2.toJson(newPhones));
+            SharedPrefs.putString(context, "order_call_phone", gson.toJson(newPhones));
         }
         orderTaskAdapter.setData(orderTask.getOrder_list());
         rw_recycler_view.setAdapter(orderTaskAdapter);

@@ -30,7 +30,7 @@ class IndexTaskCallback implements ResultCallback {
     public void success(String data) {
         this.fragment.refresh1Layout.finishRefresh();
         this.fragment.dismissLoading();
-        OrderTask orderTask = this.fragment.gson2.fromJson(data, OrderTask.class);
+        OrderTask orderTask = this.fragment.gson.fromJson(data, OrderTask.class);
         // With tips present and showTips set, showOrderTask is skipped here. The task goes to
         // OrderConfirmListener instead.
         if (!TextUtils.isEmpty(orderTask.getNearby_tips()) && this.showTips) {

@@ -72,7 +72,7 @@ class ItemActionListener implements IndexAdapter.OrderActionListener{
             if(TextUtils.isEmpty(phonesStr)){
                 phones = new ArrayList<>();
             }else{
-                phones = fragment.gson2.fromJson(phonesStr, new StringListToken(ItemActionListener.this).getType());
+                phones = fragment.gson.fromJson(phonesStr, new StringListToken(ItemActionListener.this).getType());
             }
             String s = bean.getOrder_id();
             // Blanking s on a match means an id is stored at most once.
@@ -83,7 +83,7 @@ class ItemActionListener implements IndexAdapter.OrderActionListener{
             }
             if(!TextUtils.isEmpty(s)){
                 phones.add(s);
-                SharedPrefs.putString(fragment.context,"order_call_phone",fragment.gson2.toJson(phones));
+                SharedPrefs.putString(fragment.context,"order_call_phone",fragment.gson.toJson(phones));
             }
             // Code 5 refuses to open the check screen until this flag is set.
             bean.setCall(true);

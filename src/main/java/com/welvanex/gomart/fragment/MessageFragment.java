@@ -45,7 +45,7 @@ public class MessageFragment extends BaseFragment implements MessageCallback {
      */
     int page = 1;
     MessageAdapter adapter;
-    Gson gson3 = new Gson();
+    Gson gson = new Gson();
 
     @Override
     protected int getLayoutId() {

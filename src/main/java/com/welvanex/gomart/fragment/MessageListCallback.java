@@ -31,7 +31,7 @@ class MessageListCallback implements ResultCallback {
     public void success(String data) {
         // Gson returns null for a "null" body, and that null is passed to updateMessages
         // unchanged.
-        List<Message> messages = this.fragment.gson3.fromJson(data, (new MessageListToken(this)).getType());
+        List<Message> messages = this.fragment.gson.fromJson(data, (new MessageListToken(this)).getType());
         if (this.fragment.page == 1) {
             this.fragment.refreshLayout.finishRefresh();
         } else {

@@ -27,7 +27,7 @@ class MineAchievementCallback implements ResultCallback {
     @Override
     public void success(String s1) {
         fragment.mSwipeRefreshLayout.setRefreshing(false);
-        List<Achievement> list = fragment.gson4.fromJson(s1,
+        List<Achievement> list = fragment.gson.fromJson(s1,
                 new AchievementListType(this).getType());
         fragment.mineAdapter.setAchievements(list);
         fragment.requestRefundRecords();

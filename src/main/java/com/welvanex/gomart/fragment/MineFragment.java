@@ -57,7 +57,7 @@ public class MineFragment extends BaseFragment implements MessageCallback {
     RecyclerView recyclerViewRefund;
     @BindView(R.id.m_swipe_to_refresh)
     SwipeRefreshLayout mSwipeRefreshLayout;
-    Gson gson4 = new Gson();
+    Gson gson = new Gson();
 
     @Override
     protected int getLayoutId() {

@@ -20,7 +20,7 @@ class MineRefundTotalCallback implements ResultCallback {
     public void success(String s1) {
 //        统计
         fragment.mSwipeRefreshLayout.setRefreshing(false);
-        RefundTotalParent refundTotalParent = fragment.gson4.fromJson(s1,
+        RefundTotalParent refundTotalParent = fragment.gson.fromJson(s1,
                 RefundTotalParent.class);
         // Only weeks with a non-empty d_type are kept, this week first and then last week. That
         // gives 0, 1 or 2 rows.

@@ -14,7 +14,7 @@ class MineUserInfoCallback implements ResultCallback {
     @Override
     public void success(String s1) {
         // 用户信息
-        UserData userData = fragment.gson4.fromJson(s1,
+        UserData userData = fragment.gson.fromJson(s1,
                 new UserDataType(this).getType());
 
         // Each getter's value goes straight into setText, with no null check or formatting here.

@@ -18,7 +18,7 @@ class TaskCallback implements ResultCallback{
         fragment.dismissLoading();
         fragment.refresh1Layout.finishRefresh();
         // The result must be MainTask JSON. Nothing below checks mainTask for null.
-        MainTask mainTask = fragment.gson2.fromJson(result, MainTask.class);
+        MainTask mainTask = fragment.gson.fromJson(result, MainTask.class);
         fragment.showMainTask(mainTask);
         // A fixd count equal to total counts as finished: dialog 2 opens and the start button is
         // re-enabled with the task-end text.
