@@ -6,18 +6,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * argOne and argTwo are passed unchanged to openPackageSure.
+ * orderId and goodsType are passed unchanged to openPackageSure.
  */
 class CheckStatusCallback implements ResultCallback {
 
     final IndexFragment fragment;
-    final String argOne;
-    final String argTwo;
+    final String orderId;
+    final String goodsType;
 
-    CheckStatusCallback(IndexFragment fragment, String argOne, String argTwo) {
+    CheckStatusCallback(IndexFragment fragment, String orderId, String goodsType) {
         this.fragment = fragment;
-        this.argOne = argOne;
-        this.argTwo = argTwo;
+        this.orderId = orderId;
+        this.goodsType = goodsType;
     }
 
     @Override
@@ -32,7 +32,7 @@ class CheckStatusCallback implements ResultCallback {
                 if (check_status == 1) {// 已盘点
                     fragment.loadMainTask();
                 } else {
-                    fragment.openPackageSure(argOne, argTwo);
+                    fragment.openPackageSure(orderId, goodsType);
                 }
             }
         } catch (JSONException e) {

@@ -967,12 +967,12 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
     /**
      * packPending is cleared before the screen opens. RESULT_OK for request 108 reloads the task.
      */
-    final void openPackageSure(String orderId, String pickOrderPackage) {
+    final void openPackageSure(String orderId, String goodsType) {
         packPending = false;
         Intent intent = new Intent(getActivity(), OrderPackageSureActivity.class);
         intent.putExtra("order_id", orderId);
         intent.putExtra("taskId", taskId);
-        intent.putExtra("goodsType", pickOrderPackage);
+        intent.putExtra("goodsType", goodsType);
         startActivityForResult(intent, 108);
     }
 
