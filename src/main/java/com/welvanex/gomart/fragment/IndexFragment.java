@@ -388,7 +388,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
                     loadCurrentTask();
                     break;
                 case 107:
-                    submitOrderType(data.getExtras().getString("result"), "", driedType);
+                    submitPackCheck(data.getExtras().getString("result"), "", driedType);
                     break;
                 case 102:
                 case 109:
@@ -714,7 +714,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
         mainTaskAdapter.setChildClickListener((view, position) -> {
             MainTask.DriedFood food = mainTaskAdapter.getItem(position);
             if (view.getId() == R.id.tv_sure) {
-                submitOrderType("", food.getOrder_id(), frozenType);
+                submitPackCheck("", food.getOrder_id(), frozenType);
             }
         });
         mainTaskSubAdapter.setChildClickListener((view, position) -> {
@@ -735,7 +735,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
                     if (!allDone) {
                         showToast(context.getString(R.string.pick_previous_first));
                     } else {
-                        submitOrderType("", food.getOrder_id(), frozenType);
+                        submitPackCheck("", food.getOrder_id(), frozenType);
                     }
                 }
             }
@@ -1006,7 +1006,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
      * order_no is sent only for scanned text (request 107), and order_id only when a list row
      * supplies one. from_type is always "1".
      */
-    public void submitOrderType(String checkNum, String orderId, String type) {
+    public void submitPackCheck(String checkNum, String orderId, String type) {
         Map<String, String> map = new HashMap<>();
         if (!TextUtils.isEmpty(checkNum)) map.put("order_no", checkNum);
         if (!TextUtils.isEmpty(orderId)) map.put("order_id", orderId);
