@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 /**
  * Refund tabs in a pager. The tabs are requested again on every resume and whenever a child
- * reports status 1.
+ * reports action 1.
  */
 public class RefundFragment extends BaseFragment implements RefundChildFragment.OnStatusChangedListener {
     @BindView(R.id.table_layout)
@@ -27,7 +27,7 @@ public class RefundFragment extends BaseFragment implements RefundChildFragment.
     ViewPager viewPager;
     MyFragmentPagerAdapter pagerAdapter;
     ArrayList<Fragment> fragments;
-    int selectedTab;
+    int selectedStatus;
 
     @Override
     protected int getLayoutId() {
@@ -59,10 +59,10 @@ public class RefundFragment extends BaseFragment implements RefundChildFragment.
     }
 
     @Override
-    public void onStatusChanged(int status, int tab) {
+    public void onStatusChanged(int action, int status) {
         // Stored on every call, even when no reload follows.
-        selectedTab = tab;
-        if (status == 1) {
+        selectedStatus = status;
+        if (action == 1) {
             loadRefundTabs();
         }
     }

@@ -54,15 +54,15 @@ class RefundMenuCallback implements ResultCallback {
             TextView tv_dot = view.findViewById(R.id.tv_dot);
             tv_title.setText(refundMenu.getStatus_name());
             TabLayout.Tab tabAt = fragment.tableLayout.getTabAt(i);
-            // A selectedTab of 0 selects the first tab. Otherwise the tab whose status equals
-            // selectedTab is selected. If nothing matches, no tab is selected here.
-            if (fragment.selectedTab == 0) {
+            // A selectedStatus of 0 selects the first tab. Otherwise the tab whose status equals
+            // selectedStatus is selected. If nothing matches, no tab is selected here.
+            if (fragment.selectedStatus == 0) {
                 if (i == 0) {
                     if (tabAt != null) {
                         tabAt.select();
                     }
                 }
-            } else if (refundMenu.getStatus() == fragment.selectedTab) {
+            } else if (refundMenu.getStatus() == fragment.selectedStatus) {
                 if (tabAt != null) {
                     tabAt.select();
                 }

@@ -156,6 +156,6 @@ public class RefundChildFragment extends BaseFragment {
     }
 
     public interface OnStatusChangedListener {
-        void onStatusChanged(int external, int status);
+        void onStatusChanged(int action, int status);
     }
 }
