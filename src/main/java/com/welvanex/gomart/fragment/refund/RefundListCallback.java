@@ -31,13 +31,13 @@ class RefundListCallback implements ResultCallback {
     @Override
     public void success(String result) {
         // A JSON "null" body makes Gson return null, which is passed straight to the adapter.
-        List<Refund> appealList = new Gson().fromJson(result, new RefundListTypeToken(this).getType());
+        List<Refund> refunds = new Gson().fromJson(result, new RefundListTypeToken(this).getType());
         if (fragment.page == 1) {
             fragment.refreshLayout.finishRefresh();
-            fragment.adapter.setData(appealList);
+            fragment.adapter.setData(refunds);
         } else {
             fragment.refreshLayout.finishLoadMore();
-            fragment.adapter.addItems(appealList);
+            fragment.adapter.addItems(refunds);
         }
     }
 
