@@ -21,10 +21,10 @@ class CheckStatusCallback implements ResultCallback {
     }
 
     @Override
-    public void success(String s1) {
+    public void success(String result) {
 
         try {
-            JSONObject jsonObject = new JSONObject(s1);
+            JSONObject jsonObject = new JSONObject(result);
             // A check_status of 1 reloads the main task, and any other value opens the package
             // confirmation. A missing key or invalid JSON does nothing.
             if (jsonObject.has("check_status")) {
@@ -42,11 +42,11 @@ class CheckStatusCallback implements ResultCallback {
     }
 
     @Override
-    public void emptySuccess(String s2) {
+    public void emptySuccess(String result) {
     }
 
     @Override
-    public void error(String s1) {
+    public void error(String errorInfo) {
     }
 
 }

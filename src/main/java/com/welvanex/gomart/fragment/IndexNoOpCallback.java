@@ -14,14 +14,14 @@ class IndexNoOpCallback implements ResultCallback {
     }
 
     @Override
-    public void success(String s1) {
+    public void success(String result) {
     }
 
     @Override
-    public void emptySuccess(String s2) {
+    public void emptySuccess(String result) {
     }
 
     @Override
-    public void error(String s) {
+    public void error(String errorInfo) {
     }
 }

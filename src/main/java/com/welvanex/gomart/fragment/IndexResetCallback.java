@@ -15,7 +15,7 @@ class IndexResetCallback implements ResultCallback {
      * Both success paths show the reset toast and set pageNum2 back to 1, so paging restarts at
      * the first page. Exceptions are printed and ignored, and error does nothing.
      */
-    public void success(String s1) {
+    public void success(String result) {
         try {
             fragment.showToast(fragment.context.getResources().getString(R.string.reset_success));
             fragment.pageNum2 = 1;
@@ -24,7 +24,7 @@ class IndexResetCallback implements ResultCallback {
         }
     }
 
-    public void emptySuccess(String s2) {
+    public void emptySuccess(String result) {
         try {
             fragment.showToast(fragment.context.getResources().getString(R.string.reset_success));
             fragment.pageNum2 = 1;
@@ -34,7 +34,7 @@ class IndexResetCallback implements ResultCallback {
     }
 
     @Override
-    public void error(String s) {
+    public void error(String errorInfo) {
 
     }
 }

@@ -14,17 +14,17 @@ class IndexRetryCallback implements ResultCallback {
      * Either success reloads the main task. An error reopens the input dialog instead.
      */
     @Override
-    public void success(String s1) {
+    public void success(String result) {
         fragment.loadMainTask();
     }
 
     @Override
-    public void emptySuccess(String s2) {
+    public void emptySuccess(String result) {
         fragment.loadMainTask();
     }
 
     @Override
-    public void error(String s) {
+    public void error(String errorInfo) {
         fragment.showInputDialog(1);
     }
 }

@@ -18,8 +18,8 @@ class MessageLogoutCallback implements ResultCallback {
     }
 
     //    退出登录
-    public void success(String s1) {
-        LogUtil.logError("s1=" + s1);
+    public void success(String result) {
+        LogUtil.logError("s1=" + result);
         fragment.showToast(fragment.context.getResources().getString(R.string.logout_success));
 //                            清除本地存储
         SharedPrefs.putString(fragment.context, "token", "");
@@ -35,9 +35,9 @@ class MessageLogoutCallback implements ResultCallback {
     }
 
     //    退出登录
-    public void emptySuccess(String s2) {
+    public void emptySuccess(String result) {
 
-        LogUtil.logError("s2=" + s2);
+        LogUtil.logError("s2=" + result);
         fragment.showToast(fragment.context.getResources().getString(R.string.logout_success));
 //                            清除本地存储
         SharedPrefs.putString(fragment.context, "token", "");
@@ -50,7 +50,7 @@ class MessageLogoutCallback implements ResultCallback {
         fragment.gotoLogin();
     }
 
-    public void error(String s) {
+    public void error(String errorInfo) {
 
     }
 

@@ -19,22 +19,22 @@ class MineAchievementCallback implements ResultCallback {
     }
 
     @Override
-    public void error(String s) {
+    public void error(String errorInfo) {
         fragment.mSwipeRefreshLayout.setRefreshing(false);
         fragment.requestRefundRecords();
     }
 
     @Override
-    public void success(String s1) {
+    public void success(String result) {
         fragment.mSwipeRefreshLayout.setRefreshing(false);
-        List<Achievement> list = fragment.gson.fromJson(s1,
+        List<Achievement> list = fragment.gson.fromJson(result,
                 new AchievementListType(this).getType());
         fragment.mineAdapter.setAchievements(list);
         fragment.requestRefundRecords();
     }
 
     @Override
-    public void emptySuccess(String s2) {
+    public void emptySuccess(String result) {
         // emptySuccess empties the list. Only this path checks the refresh layout for null.
         fragment.mineAdapter.setAchievements(new ArrayList<>());
         if (fragment.mSwipeRefreshLayout != null) {

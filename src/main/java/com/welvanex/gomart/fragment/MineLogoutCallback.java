@@ -22,7 +22,7 @@ class MineLogoutCallback implements ResultCallback {
      * 退出
      */
     @Override
-    public void success(String s1) {
+    public void success(String result) {
         try {
             fragment.showToast(fragment.context.getResources().getString(R.string.logout_success));
             SharedPrefs.putString(fragment.context, "token", "");
@@ -40,9 +40,9 @@ class MineLogoutCallback implements ResultCallback {
     }
 
     @Override
-    public void emptySuccess(String s2) {
+    public void emptySuccess(String result) {
         try {
-            LogUtil.logError("s2=" + s2);
+            LogUtil.logError("s2=" + result);
             fragment.showToast(fragment.context.getResources().getString(R.string.logout_success));
 //                            清除本地存储
             SharedPrefs.putString(fragment.context, "token", "");
@@ -64,7 +64,7 @@ class MineLogoutCallback implements ResultCallback {
      * A failed logout does nothing here, so the stored token and user values remain.
      */
     @Override
-    public void error(String s) {
+    public void error(String errorInfo) {
 
     }
 

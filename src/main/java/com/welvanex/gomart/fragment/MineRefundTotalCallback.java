@@ -17,10 +17,10 @@ class MineRefundTotalCallback implements ResultCallback {
     }
 
     @Override
-    public void success(String s1) {
+    public void success(String result) {
 //        统计
         fragment.mSwipeRefreshLayout.setRefreshing(false);
-        RefundTotalParent refundTotalParent = fragment.gson.fromJson(s1,
+        RefundTotalParent refundTotalParent = fragment.gson.fromJson(result,
                 RefundTotalParent.class);
         // Only weeks with a non-empty d_type are kept, this week first and then last week. That
         // gives 0, 1 or 2 rows.
@@ -35,7 +35,7 @@ class MineRefundTotalCallback implements ResultCallback {
     }
 
     @Override
-    public void emptySuccess(String s2) {
+    public void emptySuccess(String result) {
 
         // No totals: the refund totals are emptied.
         fragment.refundTotalAdapter.setData(new ArrayList<>());
@@ -45,7 +45,7 @@ class MineRefundTotalCallback implements ResultCallback {
     }
 
     @Override
-    public void error(String s) {
+    public void error(String errorInfo) {
         // error only stops the spinner. Both adapters keep their current contents.
         fragment.mSwipeRefreshLayout.setRefreshing(false);
     }

@@ -12,9 +12,9 @@ class MineUserInfoCallback implements ResultCallback {
     }
 
     @Override
-    public void success(String s1) {
+    public void success(String result) {
         // 用户信息
-        UserData userData = fragment.gson.fromJson(s1,
+        UserData userData = fragment.gson.fromJson(result,
                 new UserDataType(this).getType());
 
         // Each getter's value goes straight into setText, with no null check or formatting here.
@@ -27,11 +27,11 @@ class MineUserInfoCallback implements ResultCallback {
     }
 
     @Override
-    public void emptySuccess(String s2) {
+    public void emptySuccess(String result) {
     }
 
     @Override
-    public void error(String s) {
+    public void error(String errorInfo) {
 
     }
 }

@@ -23,13 +23,13 @@ class RefundMenuCallback implements ResultCallback {
     }
 
     @Override
-    public void success(String s1) {
+    public void success(String result) {
         // Tabs and pages are emptied and the adapter is notified before rebuilding. This keeps
         // child fragments from an earlier menu out of the pager.
         fragment.tableLayout.removeAllTabs();
         fragment.fragments.clear();
         fragment.pagerAdapter.notifyDataSetChanged();
-        List<RefundMenu> list = new Gson().fromJson(s1,
+        List<RefundMenu> list = new Gson().fromJson(result,
                 new RefundMenuListType(this).getType());
         //设置缓存数为开关菜单栏的总数
         fragment.viewPager.setOffscreenPageLimit(list.size());
@@ -81,12 +81,12 @@ class RefundMenuCallback implements ResultCallback {
     }
 
     @Override
-    public void emptySuccess(String s2) {
+    public void emptySuccess(String result) {
 
     }
 
     @Override
-    public void error(String s) {
+    public void error(String errorInfo) {
 
     }
 
