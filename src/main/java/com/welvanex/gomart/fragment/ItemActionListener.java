@@ -74,15 +74,15 @@ class ItemActionListener implements IndexAdapter.OrderActionListener{
             }else{
                 phones = fragment.gson.fromJson(phonesStr, new StringListToken(ItemActionListener.this).getType());
             }
-            String s = bean.getOrder_id();
-            // Blanking s on a match means an id is stored at most once.
+            String calledOrderId = bean.getOrder_id();
+            // Blanking calledOrderId on a match means an id is stored at most once.
             for(String phone:phones){
-                if(phone.equals(s)){
-                    s = "";
+                if(phone.equals(calledOrderId)){
+                    calledOrderId = "";
                 }
             }
-            if(!TextUtils.isEmpty(s)){
-                phones.add(s);
+            if(!TextUtils.isEmpty(calledOrderId)){
+                phones.add(calledOrderId);
                 SharedPrefs.putString(fragment.context,"order_call_phone",fragment.gson.toJson(phones));
             }
             // Code 5 refuses to open the check screen until this flag is set.
