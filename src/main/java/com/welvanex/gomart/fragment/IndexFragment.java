@@ -1034,17 +1034,17 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
     }
 
     @Override
-    public void onMessage(String str) {
-        if ("999".equals(str)) {
+    public void onMessage(String data) {
+        if ("999".equals(data)) {
             onHiddenChanged(isHidden());
         }
         // The first four characters are dropped and the rest goes to announceMessage, which parses
         // it as NewMsgSend JSON. The length check keeps substring(4) from throwing. A string of
         // exactly four characters gives "" and is ignored, so "abcd{...}" passes "{...}" on.
-        if (str.length() > 3) {
-            String substring = str.substring(4);
-            if (!TextUtils.isEmpty(substring)) {
-                announceMessage(substring);
+        if (data.length() > 3) {
+            String payload = data.substring(4);
+            if (!TextUtils.isEmpty(payload)) {
+                announceMessage(payload);
             }
         }
     }
