@@ -443,7 +443,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_search_type:
-                // Toggles nearby search and reloads the order list at once, without the refresh
+                // Toggles nearby search and reloads the order list at once, without the showTips
                 // flag.
                 if (ivSearchType.isSelected()) {
                     setSearchMode(false);
@@ -946,7 +946,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
         NetworkManager.getInstance().postWithLog(getActivity(), url, ApiParams.buildReassignTimeParams(context, driverName, orderId, time, longitude, latitude, call_log), new ToastCallback(this));
     }
 
-    void loadNearbyOrders(boolean isRefresh) {
+    void loadNearbyOrders(boolean showTips) {
         String currentLng = String.valueOf(ApiConfig.longitude);
         String currentLat = String.valueOf(ApiConfig.latitude);
 
@@ -956,7 +956,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
         paramsA.put("lng", currentLng);
         if (!TextUtils.isEmpty(searchType))
             paramsA.put("search_type", searchType);
-        NetworkManager.getInstance().postMap(context, ApiConfig.psTaskListUrl, paramsA, new IndexTaskCallback(this, isRefresh));
+        NetworkManager.getInstance().postMap(context, ApiConfig.psTaskListUrl, paramsA, new IndexTaskCallback(this, showTips));
     }
 
     void loadCarNumbers(int dialogType) {
