@@ -950,13 +950,13 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
         String currentLng = String.valueOf(ApiConfig.longitude);
         String currentLat = String.valueOf(ApiConfig.latitude);
 
-        Map<String, String> paramsA = new HashMap<>();
-        paramsA.put("dtask_id", taskId);
-        paramsA.put("lat", currentLat);
-        paramsA.put("lng", currentLng);
+        Map<String, String> params = new HashMap<>();
+        params.put("dtask_id", taskId);
+        params.put("lat", currentLat);
+        params.put("lng", currentLng);
         if (!TextUtils.isEmpty(searchType))
-            paramsA.put("search_type", searchType);
-        NetworkManager.getInstance().postMap(context, ApiConfig.psTaskListUrl, paramsA, new IndexTaskCallback(this, showTips));
+            params.put("search_type", searchType);
+        NetworkManager.getInstance().postMap(context, ApiConfig.psTaskListUrl, params, new IndexTaskCallback(this, showTips));
     }
 
     void loadCarNumbers(int dialogType) {
