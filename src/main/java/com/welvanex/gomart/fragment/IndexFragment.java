@@ -453,13 +453,13 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
                 loadNearbyOrders(false);
                 break;
             case R.id.starting_tv:
-                String getTitle = startingTv.getText().toString();
+                String label = startingTv.getText().toString();
                 // The dialog is chosen by the button's current text, so these strings must be the
                 // same resources that set the label. Any other label opens nothing: 5 ends the
                 // task, 2 starts it.
-                if (getTitle.equals(context.getString(R.string.starting)) || getTitle.equals(context.getString(R.string.taskinfo_ktsb))) {
+                if (label.equals(context.getString(R.string.starting)) || label.equals(context.getString(R.string.taskinfo_ktsb))) {
                     showInputDialog(5);
-                } else if (getTitle.equals(context.getString(R.string.taskend))) {
+                } else if (label.equals(context.getString(R.string.taskend))) {
                     showInputDialog(2);
                 }
                 break;
