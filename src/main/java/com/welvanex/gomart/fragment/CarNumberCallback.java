@@ -33,8 +33,7 @@ class CarNumberCallback implements ResultCallback {
             this.fragment.spinnerItems.add(this.fragment.carNumberPrompt);
             if (this.fragment.carNumbers.size() > 0) {
                 for (int i = 0; i < this.fragment.carNumbers.size(); i++) {
-                    String car_number = this.fragment.carNumbers.get(i).getCar_number();
-                    this.fragment.spinnerItems.add(car_number);
+                    this.fragment.spinnerItems.add(this.fragment.carNumbers.get(i).getCar_number());
                 }
             }
 

@@ -942,8 +942,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
     }
 
     public void submitShipTime(String orderId, String longitude, String latitude, String time, String call_log) {
-        String url = ApiConfig.editShipTimeUrl;
-        NetworkManager.getInstance().postWithLog(getActivity(), url, ApiParams.buildReassignTimeParams(context, driverName, orderId, time, longitude, latitude, call_log), new ToastCallback(this));
+        NetworkManager.getInstance().postWithLog(getActivity(), ApiConfig.editShipTimeUrl, ApiParams.buildReassignTimeParams(context, driverName, orderId, time, longitude, latitude, call_log), new ToastCallback(this));
     }
 
     void loadNearbyOrders(boolean showTips) {
@@ -1017,8 +1016,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
     }
 
     public void submitDelivery(String orderId, String actType, boolean isWeArrivedAtTheShop) {
-        String url = ApiConfig.revokeDeliveryUrl;
-        NetworkManager.getInstance().postWithLog(getActivity(), url, ApiParams.buildCancelOrReassignParams(context, orderId, actType, driverName), new IndexResetCallback(this));
+        NetworkManager.getInstance().postWithLog(getActivity(), ApiConfig.revokeDeliveryUrl, ApiParams.buildCancelOrReassignParams(context, orderId, actType, driverName), new IndexResetCallback(this));
     }
 
     /**
