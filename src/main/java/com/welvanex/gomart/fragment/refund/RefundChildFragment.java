@@ -74,8 +74,8 @@ public class RefundChildFragment extends BaseFragment {
         position = bundle.getInt("position", 0);
         loadData();
         // Only the confirm button is handled; clicks on other child views are ignored.
-        adapter.setChildClickListener((view, position1) -> {
-            Refund refund = adapter.getItem(position1);
+        adapter.setChildClickListener((view, itemPosition) -> {
+            Refund refund = adapter.getItem(itemPosition);
             switch (view.getId()) {
                 case R.id.tv_withdraw:
                     confirmReturn(refund.getReturn_id());
@@ -83,8 +83,8 @@ public class RefundChildFragment extends BaseFragment {
             }
 
         });
-        adapter.setLongClickListener((view, position1) -> {
-            Refund refund = adapter.getItem(position1);
+        adapter.setLongClickListener((view, itemPosition) -> {
+            Refund refund = adapter.getItem(itemPosition);
             startActivity(new Intent(context, RefundPackActivity.class).putExtra("order_id", refund.getOrder_id()));
         });
     }
