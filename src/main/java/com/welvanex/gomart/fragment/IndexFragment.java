@@ -274,23 +274,23 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
                     bean.setCall(true);
                     break;
                 case R.id.iv_map:
-                    Intent intent1 = new Intent(context, GoogleMapActivity.class);
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent1.putExtra("longitude", bean.getLng());
-                    intent1.putExtra("latitude", bean.getLat());
-                    intent1.putExtra("ship_addr", bean.getShip_addr());
-                    startActivity(intent1);
+                    Intent mapIntent = new Intent(context, GoogleMapActivity.class);
+                    mapIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    mapIntent.putExtra("longitude", bean.getLng());
+                    mapIntent.putExtra("latitude", bean.getLat());
+                    mapIntent.putExtra("ship_addr", bean.getShip_addr());
+                    startActivity(mapIntent);
                     break;
                 case R.id.tv_apply_pickup:
                     submitOrderPickup(bean.getOrder_id());
                     break;
 
                 case R.id.tv_order_cancel:
-                    Intent intent2 = new Intent(context, CancleOrderActivity.class);
-                    intent2.putExtra("order_id", bean.getOrder_id());
-                    intent2.putExtra("task_id", taskId);
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivityForResult(intent2, 102);
+                    Intent cancelIntent = new Intent(context, CancleOrderActivity.class);
+                    cancelIntent.putExtra("order_id", bean.getOrder_id());
+                    cancelIntent.putExtra("task_id", taskId);
+                    cancelIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivityForResult(cancelIntent, 102);
                     break;
             }
         });

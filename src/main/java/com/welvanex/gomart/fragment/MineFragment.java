@@ -112,10 +112,10 @@ public class MineFragment extends BaseFragment implements MessageCallback {
                 logout();
                 break;
             case R.id.ll_score:
-                Intent intent1 = new Intent(context, ScoreActivity.class);
+                Intent scoreIntent = new Intent(context, ScoreActivity.class);
                 // Sends the score text exactly as tvScore shows it at the time of the tap.
-                intent1.putExtra(ScoreActivity.EXTRA_SCORE, tvScore.getText().toString());
-                startActivity(intent1);
+                scoreIntent.putExtra(ScoreActivity.EXTRA_SCORE, tvScore.getText().toString());
+                startActivity(scoreIntent);
                 break;
             case R.id.tv_language_set:
                 Intent intent = new Intent(getActivity(), ChooseLangueActivity.class);
