@@ -45,11 +45,11 @@ public class IndexFragment_ViewBinding implements Unbinder {
         target.timeTv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
         // Clickable views are found and cast in two steps so the raw view can be kept for removing
         // the listener. The description string is used in the error message.
-        View view = Utils.findRequiredView(source, R.id.starting_tv, "field 'startingTv' and method 'onViewClicked'");
-        target.startingTv = Utils.castView(view, R.id.starting_tv, "field 'startingTv'", TextView.class);
-        startingTvView = view;
+        View startingTv = Utils.findRequiredView(source, R.id.starting_tv, "field 'startingTv' and method 'onViewClicked'");
+        target.startingTv = Utils.castView(startingTv, R.id.starting_tv, "field 'startingTv'", TextView.class);
+        startingTvView = startingTv;
         // Each listener gets both this binding and the target.
-        view.setOnClickListener(new IndexStartingClickListener(this, target));
+        startingTv.setOnClickListener(new IndexStartingClickListener(this, target));
         target.refresh1Layout = Utils.findRequiredViewAsType(source, R.id.refresh_1_layout, "field 'refresh1Layout'", SmartRefreshLayout.class);
         target.layout_1 = Utils.findRequiredViewAsType(source, R.id.layout_1, "field 'layout_1'", RelativeLayout.class);
         target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
@@ -57,22 +57,22 @@ public class IndexFragment_ViewBinding implements Unbinder {
         target.rwjdTv = Utils.findRequiredViewAsType(source, R.id.rwjd_tv, "field 'rwjdTv'", TextView.class);
         target.rv_top_type = Utils.findRequiredViewAsType(source, R.id.rv_top_type, "field 'rv_top_type'", RecyclerView.class);
         target.rw_recycler_view = Utils.findRequiredViewAsType(source, R.id.rw_recycler_view, "field 'rw_recycler_view'", RecyclerView.class);
-        View view2 = Utils.findRequiredView(source, R.id.sys_tv, "field 'sysTv' and method 'onViewClicked'");
-        target.sysTv = Utils.castView(view2, R.id.sys_tv, "field 'sysTv'", TextView.class);
-        sysTvView = view2;
-        view2.setOnClickListener(new IndexScanClickListener(this, target));
-        View view3 = Utils.findRequiredView(source, R.id.tv_go_home, "field 'tvGoHome' and method 'onViewClicked'");
-        target.tvGoHome = Utils.castView(view3, R.id.tv_go_home, "field 'tvGoHome'", TextView.class);
-        goHomeView = view3;
-        view3.setOnClickListener(new IndexGoHomeClickListener(this, target));
+        View sysTv = Utils.findRequiredView(source, R.id.sys_tv, "field 'sysTv' and method 'onViewClicked'");
+        target.sysTv = Utils.castView(sysTv, R.id.sys_tv, "field 'sysTv'", TextView.class);
+        sysTvView = sysTv;
+        sysTv.setOnClickListener(new IndexScanClickListener(this, target));
+        View goHome = Utils.findRequiredView(source, R.id.tv_go_home, "field 'tvGoHome' and method 'onViewClicked'");
+        target.tvGoHome = Utils.castView(goHome, R.id.tv_go_home, "field 'tvGoHome'", TextView.class);
+        goHomeView = goHome;
+        goHome.setOnClickListener(new IndexGoHomeClickListener(this, target));
         target.userNameTv = Utils.findRequiredViewAsType(source, R.id.user_name_tv, "field 'userNameTv'", TextView.class);
         target.workNumberTv = Utils.findRequiredViewAsType(source, R.id.work_number_tv, "field 'workNumberTv'", TextView.class);
         target.carNoTv = Utils.findRequiredViewAsType(source, R.id.car_no_tv, "field 'carNoTv'", TextView.class);
         target.tv_task_status = Utils.findRequiredViewAsType(source, R.id.tv_task_status, "field 'tv_task_status'", TextView.class);
-        View view4 = Utils.findRequiredView(source, R.id.ll_search_type, "field 'llSearchType' and method 'onViewClicked'");
-        target.llSearchType = Utils.castView(view4, R.id.ll_search_type, "field 'llSearchType'", LinearLayout.class);
-        searchTypeView = view4;
-        view4.setOnClickListener(new IndexSearchTypeClickListener(this, target));
+        View searchType = Utils.findRequiredView(source, R.id.ll_search_type, "field 'llSearchType' and method 'onViewClicked'");
+        target.llSearchType = Utils.castView(searchType, R.id.ll_search_type, "field 'llSearchType'", LinearLayout.class);
+        searchTypeView = searchType;
+        searchType.setOnClickListener(new IndexSearchTypeClickListener(this, target));
         target.ivSearchType = Utils.findRequiredViewAsType(source, R.id.iv_search_type, "field 'ivSearchType'", ImageView.class);
         target.tvSearchType = Utils.findRequiredViewAsType(source, R.id.tv_search_type, "field 'tvSearchType'", TextView.class);
         target.llRst = Utils.findRequiredViewAsType(source, R.id.ll_rst, "field 'llRst'", LinearLayout.class);
