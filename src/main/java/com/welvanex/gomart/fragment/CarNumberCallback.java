@@ -8,37 +8,36 @@ import com.welvanex.gomart.utils.LanguageUtils;
  */
 class CarNumberCallback implements ResultCallback {
     /**
-     * position is passed unchanged to showInputDialog.
+     * dialogType is passed unchanged to showInputDialog.
      */
     final IndexFragment fragment;
-    final int position;
+    final int dialogType;
 
-    CarNumberCallback(IndexFragment fragment, int position) {
+    CarNumberCallback(IndexFragment fragment, int dialogType) {
         this.fragment = fragment;
-        this.position = position;
+        this.dialogType = dialogType;
     }
 
     @Override
     public void success(String data) {
         this.fragment.dismissLoading();
         // Gson returns null for a "null" body. Then size() below throws and the catch handles it.
-        this.fragment.carNumbers = this.fragment.gson2.fromJson(data, new CarNumberListToken(this).getType());
+        this.fragment.carNumbers = this.fragment.gson.fromJson(data, new CarNumberListToken(this).getType());
 
         try {
             // The prompt always sits at index 0, so carNumbers index i is spinnerItems index i +
             // 1.
             this.fragment.spinnerItems.clear();
             boolean isEnglish = LanguageUtils.isEnglish();
-            this.fragment.taskStatus = isEnglish ? "Rego Number" : "选择车牌号";
-            this.fragment.spinnerItems.add(this.fragment.taskStatus);
+            this.fragment.carNumberPrompt = isEnglish ? "Rego Number" : "选择车牌号";
+            this.fragment.spinnerItems.add(this.fragment.carNumberPrompt);
             if (this.fragment.carNumbers.size() > 0) {
                 for (int i = 0; i < this.fragment.carNumbers.size(); i++) {
-                    String car_number = this.fragment.carNumbers.get(i).getCar_number();
-                    this.fragment.spinnerItems.add(car_number);
+                    this.fragment.spinnerItems.add(this.fragment.carNumbers.get(i).getCar_number());
                 }
             }
 
-            this.fragment.showInputDialog(this.position);
+            this.fragment.showInputDialog(this.dialogType);
         } catch (Exception e) {
             e.printStackTrace();
             this.fragment.refresh1Layout.finishLoadMore();

@@ -6,33 +6,33 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * argOne and argTwo are passed unchanged to openPackageSure.
+ * orderId and goodsType are passed unchanged to openPackageSure.
  */
 class CheckStatusCallback implements ResultCallback {
 
     final IndexFragment fragment;
-    final String argOne;
-    final String argTwo;
+    final String orderId;
+    final String goodsType;
 
-    CheckStatusCallback(IndexFragment fragment, String argOne, String argTwo) {
+    CheckStatusCallback(IndexFragment fragment, String orderId, String goodsType) {
         this.fragment = fragment;
-        this.argOne = argOne;
-        this.argTwo = argTwo;
+        this.orderId = orderId;
+        this.goodsType = goodsType;
     }
 
     @Override
-    public void success(String s1) {
+    public void success(String result) {
 
         try {
-            JSONObject jsonObject = new JSONObject(s1);
-            // A check_status of 1 reloads the car list, and any other value opens the package
+            JSONObject jsonObject = new JSONObject(result);
+            // A check_status of 1 reloads the main task, and any other value opens the package
             // confirmation. A missing key or invalid JSON does nothing.
             if (jsonObject.has("check_status")) {
                 int check_status = jsonObject.optInt("check_status");
                 if (check_status == 1) {// 已盘点
-                    fragment.loadCarList();
+                    fragment.loadMainTask();
                 } else {
-                    fragment.openPackageSure(argOne, argTwo);
+                    fragment.openPackageSure(orderId, goodsType);
                 }
             }
         } catch (JSONException e) {
@@ -42,11 +42,11 @@ class CheckStatusCallback implements ResultCallback {
     }
 
     @Override
-    public void emptySuccess(String s2) {
+    public void emptySuccess(String result) {
     }
 
     @Override
-    public void error(String s1) {
+    public void error(String errorInfo) {
     }
 
 }

@@ -136,9 +136,9 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
     private Double startKm = 0.00;
     private WareHouse warehouse;
     int pageNum2 = 1;
-    Gson gson2 = new Gson();
-    String taskStatus;
-    String lastFilter="";
+    Gson gson = new Gson();
+    String carNumberPrompt;
+    String lastOrderId="";
     
     boolean packPending;
     private MainTask mainTask;
@@ -150,7 +150,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
     Handler handler = new DistanceCheckHandler(this);
     String carNumberId = "";
 
-    final void loadTaskDetail() {
+    final void loadClauseConfig() {
         Map<String, String> map = new HashMap<>();
         NetworkManager.getInstance().postMap(context, ApiConfig.configUrl, map, new ClauseCallback(this));
     }
@@ -274,23 +274,23 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
                     bean.setCall(true);
                     break;
                 case R.id.iv_map:
-                    Intent intent1 = new Intent(context, GoogleMapActivity.class);
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent1.putExtra("longitude", bean.getLng());
-                    intent1.putExtra("latitude", bean.getLat());
-                    intent1.putExtra("ship_addr", bean.getShip_addr());
-                    startActivity(intent1);
+                    Intent mapIntent = new Intent(context, GoogleMapActivity.class);
+                    mapIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    mapIntent.putExtra("longitude", bean.getLng());
+                    mapIntent.putExtra("latitude", bean.getLat());
+                    mapIntent.putExtra("ship_addr", bean.getShip_addr());
+                    startActivity(mapIntent);
                     break;
                 case R.id.tv_apply_pickup:
                     submitOrderPickup(bean.getOrder_id());
                     break;
 
                 case R.id.tv_order_cancel:
-                    Intent intent2 = new Intent(context, CancleOrderActivity.class);
-                    intent2.putExtra("order_id", bean.getOrder_id());
-                    intent2.putExtra("task_id", taskId);
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivityForResult(intent2, 102);
+                    Intent cancelIntent = new Intent(context, CancleOrderActivity.class);
+                    cancelIntent.putExtra("order_id", bean.getOrder_id());
+                    cancelIntent.putExtra("task_id", taskId);
+                    cancelIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivityForResult(cancelIntent, 102);
                     break;
             }
         });
@@ -365,14 +365,14 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 101 with result 1001 carries the order id, coordinates, time and call log, which
-        // are posted as a loading record. This check does not depend on RESULT_OK below.
+        // are posted as the order's new ship time. This check does not depend on RESULT_OK below.
         if (requestCode == 101 && resultCode == 1001) {
             String orderId = data.getStringExtra("order_id");
             String longitude = data.getStringExtra("longitude");
             String latitude = data.getStringExtra("latitude");
             String time = data.getStringExtra("time");
             String callLog = data.getStringExtra("call_log");
-            submitLoadingRecord(orderId, longitude, latitude, time, callLog);
+            submitShipTime(orderId, longitude, latitude, time, callLog);
         } else if (requestCode == 105 && resultCode == 106) {
             // Result 106 for request 105 only resets paging to the first page. Nothing is reloaded
             // here.
@@ -388,7 +388,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
                     loadCurrentTask();
                     break;
                 case 107:
-                    submitOrderType(data.getExtras().getString("result"), "", driedType);
+                    submitPackCheck(data.getExtras().getString("result"), "", driedType);
                     break;
                 case 102:
                 case 109:
@@ -434,7 +434,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
             tts.shutdown();
         }
         // The static fields are shared by every instance and outlive this one. They are reset here
-        // so a stale scan, remark or quantity does not reach the next instance.
+        // so a stale car number, remark or quantity does not reach the next instance.
         clearStaticState();
         super.onDestroy();
     }
@@ -443,7 +443,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_search_type:
-                // Toggles nearby search and reloads the order list at once, without the refresh
+                // Toggles nearby search and reloads the order list at once, without the showTips
                 // flag.
                 if (ivSearchType.isSelected()) {
                     setSearchMode(false);
@@ -453,13 +453,13 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
                 loadNearbyOrders(false);
                 break;
             case R.id.starting_tv:
-                String getTitle = startingTv.getText().toString();
+                String label = startingTv.getText().toString();
                 // The dialog is chosen by the button's current text, so these strings must be the
                 // same resources that set the label. Any other label opens nothing: 5 ends the
                 // task, 2 starts it.
-                if (getTitle.equals(context.getString(R.string.starting)) || getTitle.equals(context.getString(R.string.taskinfo_ktsb))) {
+                if (label.equals(context.getString(R.string.starting)) || label.equals(context.getString(R.string.taskinfo_ktsb))) {
                     showInputDialog(5);
-                } else if (getTitle.equals(context.getString(R.string.taskend))) {
+                } else if (label.equals(context.getString(R.string.taskend))) {
                     showInputDialog(2);
                 }
                 break;
@@ -475,10 +475,10 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
     }
 
     /**
-     * Static, so shared across all instances. The input dialog's confirm handler reads scanResult
+     * Static, so shared across all instances. The input dialog's confirm handler reads selectedCarNumber
      * and writes remark and inputQty, and clearStaticState sets them back to "" and 0.00.
      */
-    static String scanResult = "";
+    static String selectedCarNumber = "";
     static String remark = "";
     static Double inputQty = 0.00;
 
@@ -494,15 +494,15 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
                 tts.speak(title, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
-        // Runs through handler. The dialog's action calls loadOrderStatus.
+        // Runs through handler. The dialog's action calls confirmNewTask.
         handler.post(() -> {
             NewMsgSend msg = new Gson().fromJson(content, NewMsgSend.class);
-            MsgDialogHelper.showMsgDialog(context, msg, () -> loadOrderStatus());
+            MsgDialogHelper.showMsgDialog(context, msg, () -> confirmNewTask());
         });
     }
 
     private void clearStaticState() {
-        scanResult = "";
+        selectedCarNumber = "";
         remark = "";
         inputQty = 0.00;
     }
@@ -520,7 +520,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
         }
     }
 
-    private void loadOrderStatus() {
+    private void confirmNewTask() {
         NetworkManager.getInstance().postInBackground(context, ApiConfig.confirmNewTaskUrl, ApiParams.buildHomeTaskParams(context), new IndexNoOpCallback(this));
     }
 
@@ -615,7 +615,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
         String allPhones = SharedPrefs.getString(context, "order_call_phone");
         // Nothing is rewritten while no called numbers are saved.
         if (!TextUtils.isEmpty(allPhones)) {
-            List<String> oldPhones = gson2.fromJson(allPhones, new StringListType(this).getType());
+            List<String> oldPhones = gson.fromJson(allPhones, new StringListType(this).getType());
             List<String> newPhones = new ArrayList<>();
             // A saved number is kept once for every ship_tel entry it matches, so a number shared
             // by two orders is stored twice. Example: saved ["A","B"] with only "A" in the orders
@@ -631,7 +631,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
                     }
                 }
             }
-            SharedPrefs.putString(context, "order_call_phone", gson2.toJson(newPhones));
+            SharedPrefs.putString(context, "order_call_phone", gson.toJson(newPhones));
         }
         orderTaskAdapter.setData(orderTask.getOrder_list());
         rw_recycler_view.setAdapter(orderTaskAdapter);
@@ -714,7 +714,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
         mainTaskAdapter.setChildClickListener((view, position) -> {
             MainTask.DriedFood food = mainTaskAdapter.getItem(position);
             if (view.getId() == R.id.tv_sure) {
-                submitOrderType("", food.getOrder_id(), frozenType);
+                submitPackCheck("", food.getOrder_id(), frozenType);
             }
         });
         mainTaskSubAdapter.setChildClickListener((view, position) -> {
@@ -735,7 +735,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
                     if (!allDone) {
                         showToast(context.getString(R.string.pick_previous_first));
                     } else {
-                        submitOrderType("", food.getOrder_id(), frozenType);
+                        submitPackCheck("", food.getOrder_id(), frozenType);
                     }
                 }
             }
@@ -838,14 +838,14 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
                 } else line_spinner.setEnabled(false);
             }
 
-            // Checks run in order. A scan is needed while rl_count is visible, a count while
+            // Checks run in order. A car number is needed while rl_count is visible, a count while
             // ll_sign is visible, then a non-empty remark when the photo row is visible and
             // requirePhoto is "1". A failed check returns with the dialog left open.
             btn_confirm.setOnClickListener(v -> {
                 try {
                     remark = carNumberEdt.getText().toString().trim();
                     String count = countEdt.getText().toString().trim();
-                    if (TextUtils.isEmpty(scanResult) && rl_count.getVisibility() == View.VISIBLE) {
+                    if (TextUtils.isEmpty(selectedCarNumber) && rl_count.getVisibility() == View.VISIBLE) {
                         showToast(context.getResources().getString(R.string.please_enter_scan));
                         return;
                     }
@@ -919,7 +919,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
     TextItemAdapter spinnerAdapter;
     List<String> spinnerItems = new ArrayList<>();
 
-    public void showConfirmDialog(String orderId, String orderNo, String msg, boolean isWeArrivedAtTheShop) {
+    public void showConfirmDialog(String orderId, String actType, String msg, boolean isWeArrivedAtTheShop) {
         LayoutInflater inflater = LayoutInflater.from(context);
         @SuppressLint("InflateParams") View dialog = inflater.inflate(R.layout.dialog_cancel_order, null);
         LinearLayout mLayout = dialog.findViewById(R.id.dialog_layout);
@@ -931,7 +931,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
         // outside touch also close it.
         btn_confirm.setOnClickListener(v -> {
             confirmDialog.dismiss();
-            submitDelivery(orderId, orderNo, isWeArrivedAtTheShop);
+            submitDelivery(orderId, actType, isWeArrivedAtTheShop);
         });
         btn_cancel.setOnClickListener(v -> confirmDialog.dismiss());
         confirmDialog = new Dialog(context, R.style.GmtDialog);
@@ -941,42 +941,41 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
         confirmDialog.show();
     }
 
-    public void submitLoadingRecord(String shipId, String longitude, String latitude, String time, String call_log) {
-        String url = ApiConfig.editShipTimeUrl;
-        NetworkManager.getInstance().postWithLog(getActivity(), url, ApiParams.buildReassignTimeParams(context, driverName, shipId, time, longitude, latitude, call_log), new ToastCallback(this));
+    public void submitShipTime(String orderId, String longitude, String latitude, String time, String call_log) {
+        NetworkManager.getInstance().postWithLog(getActivity(), ApiConfig.editShipTimeUrl, ApiParams.buildReassignTimeParams(context, driverName, orderId, time, longitude, latitude, call_log), new ToastCallback(this));
     }
 
-    void loadNearbyOrders(boolean isRefresh) {
+    void loadNearbyOrders(boolean showTips) {
         String currentLng = String.valueOf(ApiConfig.longitude);
         String currentLat = String.valueOf(ApiConfig.latitude);
 
-        Map<String, String> paramsA = new HashMap<>();
-        paramsA.put("dtask_id", taskId);
-        paramsA.put("lat", currentLat);
-        paramsA.put("lng", currentLng);
+        Map<String, String> params = new HashMap<>();
+        params.put("dtask_id", taskId);
+        params.put("lat", currentLat);
+        params.put("lng", currentLng);
         if (!TextUtils.isEmpty(searchType))
-            paramsA.put("search_type", searchType);
-        NetworkManager.getInstance().postMap(context, ApiConfig.psTaskListUrl, paramsA, new IndexTaskCallback(this, isRefresh));
+            params.put("search_type", searchType);
+        NetworkManager.getInstance().postMap(context, ApiConfig.psTaskListUrl, params, new IndexTaskCallback(this, showTips));
     }
 
-    void submitCarNumberList(int currentNum) {
+    void loadCarNumbers(int dialogType) {
         Map<String, String> map = new HashMap<>();
-        NetworkManager.getInstance().postMap(context, ApiConfig.carNumberUrl, map, new CarNumberCallback(this, currentNum));
+        NetworkManager.getInstance().postMap(context, ApiConfig.carNumberUrl, map, new CarNumberCallback(this, dialogType));
     }
 
     /**
      * packPending is cleared before the screen opens. RESULT_OK for request 108 reloads the task.
      */
-    final void openPackageSure(String orderId, String pickOrderPackage) {
+    final void openPackageSure(String orderId, String goodsType) {
         packPending = false;
         Intent intent = new Intent(getActivity(), OrderPackageSureActivity.class);
         intent.putExtra("order_id", orderId);
         intent.putExtra("taskId", taskId);
-        intent.putExtra("goodsType", pickOrderPackage);
+        intent.putExtra("goodsType", goodsType);
         startActivityForResult(intent, 108);
     }
 
-    final void loadCarList() {
+    final void loadMainTask() {
         Map<String, String> map = new HashMap<>();
         NetworkManager.getInstance().postMap(context, ApiConfig.taskListUrl, map, new TaskCallback(this));
     }
@@ -1006,7 +1005,7 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
      * order_no is sent only for scanned text (request 107), and order_id only when a list row
      * supplies one. from_type is always "1".
      */
-    public void submitOrderType(String checkNum, String orderId, String type) {
+    public void submitPackCheck(String checkNum, String orderId, String type) {
         Map<String, String> map = new HashMap<>();
         if (!TextUtils.isEmpty(checkNum)) map.put("order_no", checkNum);
         if (!TextUtils.isEmpty(orderId)) map.put("order_id", orderId);
@@ -1016,9 +1015,8 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
         NetworkManager.getInstance().postMap(context, ApiConfig.checkPackUrl, map, new CheckStatusCallback(this, TextUtils.isEmpty(checkNum) ? orderId : checkNum, type));
     }
 
-    public void submitDelivery(String orderId, String orderNo, boolean isWeArrivedAtTheShop) {
-        String url = ApiConfig.revokeDeliveryUrl;
-        NetworkManager.getInstance().postWithLog(getActivity(), url, ApiParams.buildCancelOrReassignParams(context, orderId, orderNo, driverName), new IndexResetCallback(this));
+    public void submitDelivery(String orderId, String actType, boolean isWeArrivedAtTheShop) {
+        NetworkManager.getInstance().postWithLog(getActivity(), ApiConfig.revokeDeliveryUrl, ApiParams.buildCancelOrReassignParams(context, orderId, actType, driverName), new IndexResetCallback(this));
     }
 
     /**
@@ -1034,17 +1032,17 @@ public class IndexFragment extends BaseFragment implements MessageCallback {
     }
 
     @Override
-    public void onMessage(String str) {
-        if ("999".equals(str)) {
+    public void onMessage(String data) {
+        if ("999".equals(data)) {
             onHiddenChanged(isHidden());
         }
         // The first four characters are dropped and the rest goes to announceMessage, which parses
         // it as NewMsgSend JSON. The length check keeps substring(4) from throwing. A string of
         // exactly four characters gives "" and is ignored, so "abcd{...}" passes "{...}" on.
-        if (str.length() > 3) {
-            String substring = str.substring(4);
-            if (!TextUtils.isEmpty(substring)) {
-                announceMessage(substring);
+        if (data.length() > 3) {
+            String payload = data.substring(4);
+            if (!TextUtils.isEmpty(payload)) {
+                announceMessage(payload);
             }
         }
     }

@@ -57,7 +57,7 @@ public class MineFragment extends BaseFragment implements MessageCallback {
     RecyclerView recyclerViewRefund;
     @BindView(R.id.m_swipe_to_refresh)
     SwipeRefreshLayout mSwipeRefreshLayout;
-    Gson gson4 = new Gson();
+    Gson gson = new Gson();
 
     @Override
     protected int getLayoutId() {
@@ -105,17 +105,17 @@ public class MineFragment extends BaseFragment implements MessageCallback {
     /**
      * 事件监听
      */
-    @OnClick({R.id.exit_tv, R.id.tv_language_set, 2131230973})
+    @OnClick({R.id.exit_tv, R.id.tv_language_set, R.id.ll_score})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.exit_tv:
                 logout();
                 break;
-            case 2131230973:
-                Intent intent1 = new Intent(context, ScoreActivity.class);
+            case R.id.ll_score:
+                Intent scoreIntent = new Intent(context, ScoreActivity.class);
                 // Sends the score text exactly as tvScore shows it at the time of the tap.
-                intent1.putExtra(ScoreActivity.EXTRA_SCORE, tvScore.getText().toString());
-                startActivity(intent1);
+                scoreIntent.putExtra(ScoreActivity.EXTRA_SCORE, tvScore.getText().toString());
+                startActivity(scoreIntent);
                 break;
             case R.id.tv_language_set:
                 Intent intent = new Intent(getActivity(), ChooseLangueActivity.class);

@@ -34,12 +34,12 @@ public class MineFragment_ViewBinding implements Unbinder {
         this.exitView = exit;
         // Each clickable view gets its own listener object. unbind clears it through the kept view
         // reference.
-        exit.setOnClickListener(new MineFirstClickListener(this, target));
+        exit.setOnClickListener(new MineExitClickListener(this, target));
         target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
         View languageSet = Utils.findRequiredView(source, R.id.tv_language_set, "field 'tv_language_set' and method 'onViewClicked'");
         target.tv_language_set = Utils.castView(languageSet, R.id.tv_language_set, "field 'tv_language_set'", TextView.class);
         this.languageView = languageSet;
-        languageSet.setOnClickListener(new MineSecondClickListener(this, target));
+        languageSet.setOnClickListener(new MineLanguageClickListener(this, target));
         target.tvSendData = Utils.findRequiredViewAsType(source, R.id.tv_send_data, "field 'tvSendData'", TextView.class);
         target.tvErrorData = Utils.findRequiredViewAsType(source, R.id.tv_error_data, "field 'tvErrorData'", TextView.class);
         target.tvErrorRate = Utils.findRequiredViewAsType(source, R.id.tv_error_rate, "field 'tvErrorRate'", TextView.class);
@@ -47,11 +47,9 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         target.recyclerViewRefund = Utils.findRequiredViewAsType(source, R.id.recycler_view_refund, "field 'recyclerViewRefund'", RecyclerView.class);
         target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.m_swipe_to_refresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        // Looked up by a raw number that must match the one in MineFragment's @OnClick and its
-        // switch. If they drift apart, the score tap breaks.
-        View score = Utils.findRequiredView(source, 2131230973, "method 'onViewClicked'");
+        View score = Utils.findRequiredView(source, R.id.ll_score, "method 'onViewClicked'");
         this.scoreView = score;
-        score.setOnClickListener(new MineThirdClickListener(this, target));
+        score.setOnClickListener(new MineScoreClickListener(this, target));
     }
 
     @Override

@@ -23,13 +23,13 @@ class RefundMenuCallback implements ResultCallback {
     }
 
     @Override
-    public void success(String s1) {
+    public void success(String result) {
         // Tabs and pages are emptied and the adapter is notified before rebuilding. This keeps
         // child fragments from an earlier menu out of the pager.
         fragment.tableLayout.removeAllTabs();
         fragment.fragments.clear();
         fragment.pagerAdapter.notifyDataSetChanged();
-        List<RefundMenu> list = new Gson().fromJson(s1,
+        List<RefundMenu> list = new Gson().fromJson(result,
                 new RefundMenuListType(this).getType());
         //设置缓存数为开关菜单栏的总数
         fragment.viewPager.setOffscreenPageLimit(list.size());
@@ -54,15 +54,15 @@ class RefundMenuCallback implements ResultCallback {
             TextView tv_dot = view.findViewById(R.id.tv_dot);
             tv_title.setText(refundMenu.getStatus_name());
             TabLayout.Tab tabAt = fragment.tableLayout.getTabAt(i);
-            // A selectedTab of 0 selects the first tab. Otherwise the tab whose status equals
-            // selectedTab is selected. If nothing matches, no tab is selected here.
-            if (fragment.selectedTab == 0) {
+            // A selectedStatus of 0 selects the first tab. Otherwise the tab whose status equals
+            // selectedStatus is selected. If nothing matches, no tab is selected here.
+            if (fragment.selectedStatus == 0) {
                 if (i == 0) {
                     if (tabAt != null) {
                         tabAt.select();
                     }
                 }
-            } else if (refundMenu.getStatus() == fragment.selectedTab) {
+            } else if (refundMenu.getStatus() == fragment.selectedStatus) {
                 if (tabAt != null) {
                     tabAt.select();
                 }
@@ -81,12 +81,12 @@ class RefundMenuCallback implements ResultCallback {
     }
 
     @Override
-    public void emptySuccess(String s2) {
+    public void emptySuccess(String result) {
 
     }
 
     @Override
-    public void error(String s) {
+    public void error(String errorInfo) {
 
     }
 

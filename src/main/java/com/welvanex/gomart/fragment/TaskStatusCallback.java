@@ -33,11 +33,11 @@ class TaskStatusCallback implements ResultCallback{
                 fragment.pickType=0;
                 fragment.sysTv.setVisibility(View.GONE);
                 fragment.tvGoHome.setVisibility(View.GONE);
-                fragment.submitCarNumberList(1);
+                fragment.loadCarNumbers(1);
                 ApiConfig.currentTaskId="";
             }else if(type.equals("4")){
                 fragment.pickType=0;
-                fragment.loadCarList();
+                fragment.loadMainTask();
                 ApiConfig.currentTaskId="";
             }else if(type.equals("5")){
                 fragment.setSearchMode(false);
@@ -48,7 +48,7 @@ class TaskStatusCallback implements ResultCallback{
             }else if(type.equals("1")){
                 fragment.sysTv.setVisibility(View.GONE);
                 fragment.tvGoHome.setVisibility(View.GONE);
-                fragment.loadTaskDetail();
+                fragment.loadClauseConfig();
                 ApiConfig.currentTaskId="";
             }else{
                 ApiConfig.currentTaskId="";
