@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.welvanex.gomart.R;
 import com.welvanex.gomart.callback.PermissionCallback;
-import com.welvanex.gomart.data.Marker;
+import com.welvanex.gomart.data.ApiService;
 import com.welvanex.gomart.dialog.ActivityStack;
 import com.welvanex.gomart.utils.ApiClient;
 import com.welvanex.gomart.utils.LanguageUtil;
@@ -47,7 +47,7 @@ public abstract class Base1Activity extends AppCompatActivity {
     PermissionCallback permissionCallback;
     public Context context;
     public Activity activity;
-    public Marker helper;
+    public ApiService helper;
     public Gson gson = new Gson();
 
 

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.welvanex.gomart.R;
-import com.welvanex.gomart.data.Marker;
+import com.welvanex.gomart.data.ApiService;
 import com.welvanex.gomart.ui.LoginActivity;
 import com.welvanex.gomart.utils.ApiClient;
 import com.welvanex.gomart.view.dialog.LoadingDialogs;
@@ -44,7 +44,7 @@ public abstract class BaseFragment extends Fragment {
     public Context context;
 
     // 数据管理器
-    public Marker dataManager;
+    public ApiService dataManager;
 
     // Gson序列化、反序列化
     private Gson gson;

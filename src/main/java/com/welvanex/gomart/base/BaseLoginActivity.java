@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 
 import com.welvanex.gomart.R;
 import com.welvanex.gomart.callback.PermissionCallback;
-import com.welvanex.gomart.data.Marker;
+import com.welvanex.gomart.data.ApiService;
 import com.welvanex.gomart.utils.ApiClient;
 import com.welvanex.gomart.utils.LanguageUtil;
 import com.welvanex.gomart.utils.LogUtil;
@@ -56,7 +56,7 @@ public abstract class BaseLoginActivity extends AppCompatActivity {
 
     public Context context;
     public Activity activity;
-    public Marker dataManager;
+    public ApiService dataManager;
 
     @Override
     protected void attachBaseContext(Context newBase) {

@@ -17,7 +17,7 @@ import androidx.core.app.NotificationCompat;
 import com.welvanex.gomart.api.ApiConfig;
 import com.welvanex.gomart.callback.ResultCallback;
 import com.welvanex.gomart.bean.MessageEvent;
-import com.welvanex.gomart.data.Marker;
+import com.welvanex.gomart.data.ApiService;
 import com.welvanex.gomart.ui.MainActivity;
 import com.welvanex.gomart.ui.MessageDetailsActivity;
 import com.welvanex.gomart.utils.EventTypes;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class MyFirebaseMessageService extends FirebaseMessagingService {
 
-    public Marker retrofitRequestInterface;
+    public ApiService retrofitRequestInterface;
     public Context mContext;
     private PrefixLogger mLog = PrefixLogger.getDefault();
 

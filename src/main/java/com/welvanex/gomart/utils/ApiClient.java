@@ -1,7 +1,7 @@
 package com.welvanex.gomart.utils;
 
 import com.welvanex.gomart.api.ApiConfig;
-import com.welvanex.gomart.data.Marker;
+import com.welvanex.gomart.data.ApiService;
 import com.welvanex.gomart.factory.SslContextFactory;
 
 import java.util.concurrent.TimeUnit;
@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
 
 public class ApiClient {
 
-    private static Marker apiService;
+    private static ApiService apiService;
     private static Retrofit retrofit;
     private static SSLSocketFactory sslSocketFactory;
     private static X509TrustManager trustManager;
@@ -23,7 +23,7 @@ public class ApiClient {
      * Built on the first call only, then the cached service is returned. The SSL socket factory
      * from SslContextFactory is likewise created once and reused.
      */
-    public static Marker getApiService() {
+    public static ApiService getApiService() {
         if (apiService == null) {
             if (sslSocketFactory==null){
                 SslContextFactory sslContextFactory = new SslContextFactory();
@@ -43,7 +43,7 @@ public class ApiClient {
             build.baseUrl(ApiConfig.baseUrl);
             build.client(httpBuilder.build());
             retrofit = build.build();
-            apiService = retrofit.create(Marker.class);
+            apiService = retrofit.create(ApiService.class);
         }
         return apiService;
     }
