@@ -21,14 +21,14 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import com.welvanex.gomart.R;
-import com.welvanex.gomart.callback.LocationListener2;
+import com.welvanex.gomart.callback.LocationCallback;
 import com.welvanex.gomart.utils.PrefixLogger;
 
 import java.util.List;
 
 /**
  * Process-wide singleton that starts and stops location updates and forwards them to a single
- * LocationListener2. The context from the first getInstance call is kept for the singleton's
+ * LocationCallback. The context from the first getInstance call is kept for the singleton's
  * lifetime and is used for permission checks and the Toast.
  */
 public class LocationHelper {
@@ -102,9 +102,9 @@ public class LocationHelper {
     }
 
     private LocationListenerImpl listener;
-    private LocationListener2 callback;
+    private LocationCallback callback;
 
-    public void startUpdates(LocationListener2 callback) {
+    public void startUpdates(LocationCallback callback) {
         try {
             // The callback is stored and a new listener is created even when the permission check
             // below returns early. The earlier listener is removed first, so stopUpdates, which
@@ -156,11 +156,11 @@ public class LocationHelper {
                 return;
             }
 
-            // Any cached fix is delivered through UpdateLastLocation before live updates begin, so
+            // Any cached fix is delivered through onLastKnownLocation before live updates begin, so
             // the caller gets a position without waiting.
             Location location = locationManager.getLastKnownLocation(bestProvider);
             if (location != null) {
-                callback.UpdateLastLocation(location);
+                callback.onLastKnownLocation(location);
             }
             locating = true;
             //参数意义：
@@ -243,7 +243,7 @@ public class LocationHelper {
             // Reads the shared field, so fixes go to whichever callback the latest startUpdates
             // stored.
             if (callback != null) {
-                callback.UpdateLocation(location);
+                callback.onLocationChanged(location);
             }
         }
 
@@ -252,7 +252,7 @@ public class LocationHelper {
                                     Bundle extras) {
             //转发定位状态变化
             if (null != callback) {
-                callback.UpdateStatus(provider, status, extras);
+                callback.onStatusChanged(provider, status, extras);
             }
 
         }

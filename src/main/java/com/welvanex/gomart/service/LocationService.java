@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 
 import com.welvanex.gomart.R;
 import com.welvanex.gomart.api.ApiConfig;
-import com.welvanex.gomart.callback.LocationListener2;
+import com.welvanex.gomart.callback.LocationCallback;
 import com.welvanex.gomart.callback.ResultCallback;
 import com.welvanex.gomart.dialog.LocationHelper;
 import com.welvanex.gomart.utils.GpsUtils;
@@ -57,21 +57,21 @@ public class LocationService extends Service {
     private PowerManager pm;
     private android.os.PowerManager.WakeLock wakeLock;
     /**
-     * Only UpdateLocation stores anything; the other two callbacks just log.
+     * Only onLocationChanged stores anything; the other two callbacks just log.
      */
-    private final LocationListener2 locationHelper = new LocationListener2() {
+    private final LocationCallback locationCallback = new LocationCallback() {
         @Override
-        public void UpdateLocation(Location location) {
+        public void onLocationChanged(Location location) {
             updateWithNewLocation(location);
         }
 
         @Override
-        public void UpdateLastLocation(Location location) {
+        public void onLastKnownLocation(Location location) {
             LocationService.mLog.logWarn("UpdateLastLocation lon: " + location.getLongitude() + "  lat:" + location.getLatitude());
         }
 
         @Override
-        public void UpdateStatus(String provider, int status, Bundle extras) {
+        public void onStatusChanged(String provider, int status, Bundle extras) {
             LocationService.mLog.logWarn("UpdateStatus status: " + status);
         }
     };
@@ -151,7 +151,7 @@ public class LocationService extends Service {
         }
         if (intent.hasExtra("start")) {
             LocationHelper.getInstance(this.mContext).stopUpdates();
-            LocationHelper.getInstance(this.mContext).startUpdates(this.locationHelper);
+            LocationHelper.getInstance(this.mContext).startUpdates(this.locationCallback);
             // Both branches re-arm, and this is what makes reporting repeat: each alarm delivery
             // sends once and schedules the next one.
             reAlarm(true);
