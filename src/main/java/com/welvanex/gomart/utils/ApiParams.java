@@ -135,30 +135,28 @@ public class ApiParams {
      * 改派时间
      *
      * @param context        context
-     * @param orderId        工号 (work_number)
-     * @param deliveryId     订单号 (order_id)
-     * @param callLog        改派时间 (ship_time)
+     * @param workNumber     工号 (work_number)
+     * @param orderId        订单号 (order_id)
+     * @param shipTime       改派时间 (ship_time)
      * @param longitude      经度
      * @param latitude       纬度
-     * @param orderStartTime 通话记录 (call_log)
+     * @param callLog        通话记录 (call_log)
      * @return 加密后的参数
      */
-    public static String buildReassignTimeParams(Context context, String orderId, String deliveryId, String callLog, String longitude, String latitude, String orderStartTime) {
+    public static String buildReassignTimeParams(Context context, String workNumber, String orderId, String shipTime, String longitude, String latitude, String callLog) {
         JSONObject jsonObject = new JSONObject();
         String result = "";
         try {
             jsonObject.put("from", "android");
-            // Parameter names do not match their keys: orderId fills work_number, deliveryId
-            // order_id, callLog ship_time, and orderStartTime call_log, as the javadoc lists.
-            jsonObject.put("work_number", orderId);
-            jsonObject.put("order_id", deliveryId);
-            jsonObject.put("ship_time", callLog);
+            jsonObject.put("work_number", workNumber);
+            jsonObject.put("order_id", orderId);
+            jsonObject.put("ship_time", shipTime);
             jsonObject.put("longitude", longitude);
             jsonObject.put("lang", MyApplication.language);
             jsonObject.put("latitude", latitude);
             jsonObject.put("token", SharedPrefs.getString(context, "token"));
             jsonObject.put("depot_id", SharedPrefs.getString(context, "depot_id"));
-            jsonObject.put("call_log", orderStartTime);
+            jsonObject.put("call_log", callLog);
             LogUtil.logErrorWithTag("AAAA", "改派时间 未加密参数" + maskToken(jsonObject));
             result = EncryptUtils.encrypt(jsonObject.toString());
             LogUtil.logErrorWithTag("AAAA", "改派时间 加密参数" + EncryptUtils.encrypt(maskToken(jsonObject)));
