@@ -21,9 +21,9 @@ class HeaderStringRequest extends StringRequest {
     final Context context;
 
     /**
-     * Despite its name, this holds the form parameters returned by getParams.
+     * The form parameters returned by getParams.
      */
-    final Map headers;
+    final Map formParams;
 
     HeaderStringRequest(NetworkManager manager, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, Context context, Map params) {
         super(method, url, listener, errorListener);
@@ -31,7 +31,7 @@ class HeaderStringRequest extends StringRequest {
 
         this.context = context;
 
-        this.headers = params;
+        this.formParams = params;
     }
 
 
@@ -39,19 +39,19 @@ class HeaderStringRequest extends StringRequest {
     public Map<String, String> getHeaders() throws AuthFailureError {
         // The map is rebuilt on each call, so the token reflects the latest login or logout. An
         // empty string is sent when no token is stored.
-        Map<String, String> params = new HashMap<String, String>();
-        params.put("From", "android");
-        params.put("Lang", MyApplication.language);
-        params.put("Token", SharedPrefs.getString(context, "token"));
-        params.put("ClientModel", android.os.Build.BRAND);
-        params.put("ClientVersion", android.os.Build.VERSION.RELEASE);
-        params.put("AppVersion", DensityUtils.getVersionName(context));
-        params.put("merchantid", MyApplication.merchantId);
-        return params;
+        Map<String, String> headers = new HashMap<String, String>();
+        headers.put("From", "android");
+        headers.put("Lang", MyApplication.language);
+        headers.put("Token", SharedPrefs.getString(context, "token"));
+        headers.put("ClientModel", android.os.Build.BRAND);
+        headers.put("ClientVersion", android.os.Build.VERSION.RELEASE);
+        headers.put("AppVersion", DensityUtils.getVersionName(context));
+        headers.put("merchantid", MyApplication.merchantId);
+        return headers;
     }
 
     @Override
     protected Map<String, String> getParams() throws AuthFailureError {
-        return headers;
+        return formParams;
     }
 }
