@@ -89,7 +89,7 @@ public class LocationService extends Service {
             this.pm = (PowerManager) getSystemService(POWER_SERVICE);
             // Held until onDestroy releases it. If acquiring fails, the error is logged and the
             // service still goes foreground.
-            this.wakeLock = this.pm.newWakeLock(1, "tag:location");
+            this.wakeLock = this.pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "tag:location");
             this.wakeLock.acquire();
         } catch (Exception e) {
             e.printStackTrace();
@@ -163,7 +163,7 @@ public class LocationService extends Service {
     }
 
     private void setForeground() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel();
         } else {
             cheateNotification();

@@ -14,6 +14,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
+import com.welvanex.gomart.R;
 import com.welvanex.gomart.api.ApiConfig;
 import com.welvanex.gomart.callback.ResultCallback;
 import com.welvanex.gomart.bean.MessageEvent;
@@ -165,7 +166,7 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
         String notifyId = "default";
         NotificationManager notificationManager = (NotificationManager) getSystemService(this.NOTIFICATION_SERVICE);
         // sdk版本高于8.0时，必须设置通道id
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel(notifyId, "默认通知", NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
         }
@@ -175,7 +176,7 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
         // notify below always uses id 1, so each new push replaces the previous notification; its
         // intent replaces the extras of the previous one, which Android would otherwise hand back.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
-        Notification notification = new NotificationCompat.Builder(this, notifyId).setSmallIcon(2131492894).setContentTitle("通知").
+        Notification notification = new NotificationCompat.Builder(this, notifyId).setSmallIcon(R.mipmap.ic_launcher).setContentTitle("通知").
                 setContentText(tv2ContentText).setAutoCancel(true).setPriority(NotificationCompat.PRIORITY_MAX).
                 setContentIntent(resultPendingIntent).build();
         // id随意定义
