@@ -51,7 +51,7 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
     /**
      * The upload result is ignored, and a failed post is not retried in this method.
      */
-    public void fcmtoken(String token) {
+    public void uploadToken(String token) {
         Map<String, String> params = new HashMap<>();
         params.put("player_id", token);
         NetworkManager.getInstance().postMap(mContext, ApiConfig.savePlayerUrl, params, new ResultCallback() {
@@ -92,7 +92,7 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
                 mLog.logInfo("检索当前令牌");
                 // Saved before the upload, so the stored token is current even if the post fails.
                 SharedPrefs.putString(mContext, "google_token", token);
-                fcmtoken(token);
+                uploadToken(token);
             }
         });
     }
@@ -101,7 +101,7 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
     public void onCreate() {
         super.onCreate();
         mLog.logInfo("谷歌推送消息Service Created");
-        // Must be set before getToken, because the completion listener and fcmtoken both use
+        // Must be set before getToken, because the completion listener and uploadToken both use
         // mContext.
         this.mContext = this;
         getToken();
@@ -140,16 +140,16 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         mLog.logInfo("刷新后 token: " + " + token");
-        fcmtoken(token);
+        uploadToken(token);
         SharedPrefs.putString(mContext, "google_token", token);
     }
 
     /**
      * 用于显示通知信息
      *
-     * @param tv2ContentText 通知的内容信息
+     * @param contentText 通知的内容信息
      */
-    public void showNotification(String tv2ContentText, int to_type, String to_value, String json) {
+    public void showNotification(String contentText, int to_type, String to_value, String json) {
         LogUtil.logError("准备发送通知 to_type=" + to_type + ",to_value=" + to_value);
         Intent resultIntent;
         // to_type 1 opens message details with to_value as msg_id. Anything else opens
@@ -177,7 +177,7 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
         // intent replaces the extras of the previous one, which Android would otherwise hand back.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Notification notification = new NotificationCompat.Builder(this, notifyId).setSmallIcon(R.mipmap.ic_launcher).setContentTitle("通知").
-                setContentText(tv2ContentText).setAutoCancel(true).setPriority(NotificationCompat.PRIORITY_MAX).
+                setContentText(contentText).setAutoCancel(true).setPriority(NotificationCompat.PRIORITY_MAX).
                 setContentIntent(resultPendingIntent).build();
         // id随意定义
         notificationManager.notify(1, notification);
