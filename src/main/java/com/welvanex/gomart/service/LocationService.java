@@ -101,7 +101,7 @@ public class LocationService extends Service {
     /**
      * Path for SDK levels below 26, where this Builder needs no channel.
      */
-    private void cheateNotification() {
+    private void createNotification() {
         try {
             Notification.Builder builder = new Notification.Builder(this);
             builder.setContentTitle(getResources().getString(R.string.app_name));
@@ -166,7 +166,7 @@ public class LocationService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel();
         } else {
-            cheateNotification();
+            createNotification();
         }
     }
 
