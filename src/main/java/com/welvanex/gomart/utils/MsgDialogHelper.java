@@ -36,7 +36,7 @@ public class MsgDialogHelper {
         view.findViewById(R.id.line).setVisibility(View.GONE);
         tvContent.setText(msg.getTitle() + "\n" + msg.getContent());
         tvConfirm.setText(context.getString(R.string.main_sure));
-        tvConfirm.setOnClickListener(new DismissClickListener(listener));
+        tvConfirm.setOnClickListener(new ConfirmClickListener(listener));
         msgDialog = new Dialog(context, R.style.TransparentDialog);
         msgDialog.setCancelable(false);
         msgDialog.setContentView(view, new LinearLayout.LayoutParams((int) context.getResources().getDimension(R.dimen.y594), ViewGroup.LayoutParams.WRAP_CONTENT));

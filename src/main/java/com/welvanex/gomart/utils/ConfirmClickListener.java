@@ -2,10 +2,10 @@ package com.welvanex.gomart.utils;
 
 import android.view.View;
 
-class DismissClickListener implements View.OnClickListener {
+class ConfirmClickListener implements View.OnClickListener {
     final MsgDialogHelper.ConfirmListener callback;
 
-    DismissClickListener(final MsgDialogHelper.ConfirmListener callback) {
+    ConfirmClickListener(final MsgDialogHelper.ConfirmListener callback) {
         this.callback = callback;
     }
 
