@@ -169,7 +169,7 @@ public class ApiParams {
     /**
      * Uses a fresh Gson per call, prints the JSON to standard output, and returns it unencrypted.
      */
-    public static String toJson2(Object object) {
+    public static String toJson(Object object) {
         Gson gson = new Gson();
         String json = gson.toJson(object);
         System.out.println(json);
