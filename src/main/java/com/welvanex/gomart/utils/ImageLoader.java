@@ -115,7 +115,7 @@ public class ImageLoader {
         // tells lint this needs API 17 and adds no runtime check.
         if (!activity.isDestroyed()) {
             // Glide.with(Activity) binds the request to that activity's lifecycle.
-            com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with((Activity) activity).load(url);
+            com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(activity).load(url);
             requestBuilder.apply(requestOptions);
             requestBuilder.into(imageView);
         } else {
