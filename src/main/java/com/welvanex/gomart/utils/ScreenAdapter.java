@@ -17,11 +17,11 @@ public class ScreenAdapter {
        int standardH = 1280;
        int standardLength = 5;
        float standardDensity = 160;
-       int minStandar = Math.min(standardW,standardH);
-       int minDpi = Math.min(displayMetrics.widthPixels,displayMetrics.heightPixels);
-       float n = minDpi/(float)minStandar;
-       float d = (float)Math.sqrt(standardW*standardW+standardH*standardH);
-       float newDpi = d/standardLength/standardDensity*n;
+       int minStandardSide = Math.min(standardW,standardH);
+       int minSide = Math.min(displayMetrics.widthPixels,displayMetrics.heightPixels);
+       float scale = minSide/(float)minStandardSide;
+       float diagonal = (float)Math.sqrt(standardW*standardW+standardH*standardH);
+       float newDpi = diagonal/standardLength/standardDensity*scale;
        // The first call's density is kept, so later calls compare against the system value, not an
        // already adjusted one.
        if(defaultDensity == -1){
