@@ -174,9 +174,9 @@ public class NetworkManager {
 
         map.put("from", "android");
         requestQueue = MyApplication.getRequestQueue(context);
-        PrefixLogger.getAnother().logError(url + "参数" + new Gson().toJson(map));
+        PrefixLogger.getRequestLogger().logError(url + "参数" + new Gson().toJson(map));
         Request<String> request = new HeaderStringRequest(this, Request.Method.POST, url, (Response.Listener<String>) response -> {
-            PrefixLogger.getAnother().logError(url + "参数" + new Gson().toJson(map) + "内容" + response);
+            PrefixLogger.getRequestLogger().logError(url + "参数" + new Gson().toJson(map) + "内容" + response);
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 int code = jsonObject.getInt("code");
@@ -205,14 +205,14 @@ public class NetworkManager {
                     ApiConfig.loggingOut = false;
                 }
             } catch (JSONException e) {
-                PrefixLogger.getAnother().logError(url + "错误" + e.getMessage());
+                PrefixLogger.getRequestLogger().logError(url + "错误" + e.getMessage());
                 e.printStackTrace();
                 callback.error(e.toString());
                 ApiConfig.loggingOut = false;
             }
 
         }, error -> {
-            PrefixLogger.getAnother().logError(url + "错误" + error.getMessage());
+            PrefixLogger.getRequestLogger().logError(url + "错误" + error.getMessage());
             callback.error(error.toString());
             ApiConfig.loggingOut = false;
         }, context, map);

@@ -9,7 +9,7 @@ import java.util.Hashtable;
  * thread, file, line and method.
  */
 public class PrefixLogger {
-    private static PrefixLogger defaultInstance, anotherInstance;
+    private static PrefixLogger defaultInstance, requestInstance;
     private static Hashtable<String, PrefixLogger> instances = new Hashtable<String, PrefixLogger>();
     private String prefix;
 
@@ -29,11 +29,14 @@ public class PrefixLogger {
         return PrefixLogger.defaultInstance;
     }
 
-    public static PrefixLogger getAnother() {
-        if (PrefixLogger.anotherInstance == null) {
-            PrefixLogger.anotherInstance = new PrefixLogger("@another@ ");
+    /**
+     * The logger NetworkManager.postMap writes its requests and replies to.
+     */
+    public static PrefixLogger getRequestLogger() {
+        if (PrefixLogger.requestInstance == null) {
+            PrefixLogger.requestInstance = new PrefixLogger("@another@ ");
         }
-        return PrefixLogger.anotherInstance;
+        return PrefixLogger.requestInstance;
     }
 
     private String getCallerLocation() {
