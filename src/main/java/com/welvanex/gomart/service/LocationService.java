@@ -308,7 +308,7 @@ public class LocationService extends Service {
             if (set) {
                 // ELAPSED_REALTIME_WAKEUP counts from boot and can wake the device, so the report
                 // fires while the device is asleep.
-                alarmManager.setExact(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + ((long) (this.mInterval * 1000)), alarmIntent);
+                alarmManager.setExact(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + this.mInterval * 1000, alarmIntent);
             }
         } catch (Exception e) {
             e.printStackTrace();

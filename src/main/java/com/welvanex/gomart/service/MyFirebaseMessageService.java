@@ -164,7 +164,7 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
             }
         }
         String notifyId = "default";
-        NotificationManager notificationManager = (NotificationManager) getSystemService(this.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // sdk版本高于8.0时，必须设置通道id
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel(notifyId, "默认通知", NotificationManager.IMPORTANCE_HIGH);
