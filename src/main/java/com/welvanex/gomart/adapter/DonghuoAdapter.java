@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.welvanex.gomart.R;
 import com.welvanex.gomart.bean.DriedFreshFrozenListBean;
 import com.welvanex.gomart.bean.TipListBean;
-import com.welvanex.gomart.callback.CountListener;
+import com.welvanex.gomart.callback.ItemClickCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class DonghuoAdapter extends RecyclerView.Adapter<DonghuoAdapter.ViewHold
 
     List<DriedFreshFrozenListBean> beans;
     Context context;
-    CountListener countListener;
+    ItemClickCallback countListener;
 
     @NonNull
     @Override

@@ -2,10 +2,10 @@ package com.welvanex.gomart.adapter;
 
 import android.view.View;
 
-import com.welvanex.gomart.callback.CountListener;
+import com.welvanex.gomart.callback.ItemClickCallback;
 
 /**
- * Reports a tap on a row's unchecked mark as onCountChanged(1, position). Nothing happens without
+ * Reports a tap on a row's unchecked mark as onItemClicked(1, position). Nothing happens without
  * a listener.
  */
 class DonghuoItemClickListener implements View.OnClickListener {
@@ -19,9 +19,9 @@ class DonghuoItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CountListener listener = adapter.countListener;
+        ItemClickCallback listener = adapter.countListener;
         if (listener != null) {
-            listener.onCountChanged(1, position);
+            listener.onItemClicked(1, position);
         }
     }
 }

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.welvanex.gomart.R;
 import com.welvanex.gomart.api.ApiConfig;
 import com.welvanex.gomart.bean.OrderDetailsBean;
-import com.welvanex.gomart.callback.CountListener;
+import com.welvanex.gomart.callback.ItemClickCallback;
 import com.welvanex.gomart.utils.ImageLoader;
 
 import java.util.List;
@@ -29,9 +29,9 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Vi
 
     Context context;
     List<OrderDetailsBean.OrderGoodsBean> goodsList;
-    CountListener callback;
+    ItemClickCallback callback;
 
-    public OrderGoodsAdapter(Context context, List<OrderDetailsBean.OrderGoodsBean> goodsList, CountListener callback) {
+    public OrderGoodsAdapter(Context context, List<OrderDetailsBean.OrderGoodsBean> goodsList, ItemClickCallback callback) {
         this.goodsList = goodsList;
         this.context = context;
         this.callback = callback;

@@ -2,7 +2,7 @@ package com.welvanex.gomart.adapter;
 
 import android.view.View;
 
-import com.welvanex.gomart.callback.CountListener;
+import com.welvanex.gomart.callback.ItemClickCallback;
 
 class PhoneItemClickListener implements View.OnClickListener {
     final PhoneListAdapter adapter;
@@ -16,10 +16,10 @@ class PhoneItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The listener is read at click time. If none is set, the tap is ignored.
-        CountListener listener = adapter.listener;
+        ItemClickCallback listener = adapter.listener;
         if (listener == null){
             return;
         }
-        listener.onCountChanged(2, position);
+        listener.onItemClicked(2, position);
     }
 }

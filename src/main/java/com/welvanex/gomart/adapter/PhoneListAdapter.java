@@ -14,19 +14,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.welvanex.gomart.R;
-import com.welvanex.gomart.callback.CountListener;
+import com.welvanex.gomart.callback.ItemClickCallback;
 
 import java.util.List;
 
 /**
- * Shows one row per phone string. Tapping the call area reports to the CountListener, and the send
+ * Shows one row per phone string. Tapping the call area reports to the ItemClickCallback, and the send
  * area uses PhoneItemClickListener.
  */
 public class PhoneListAdapter extends RecyclerView.Adapter<PhoneListAdapter.ViewHolder> {
     List<String > phones;
     Context context;
-    CountListener listener;
-    public PhoneListAdapter(Context context,List<String> phones,CountListener listener){
+    ItemClickCallback listener;
+    public PhoneListAdapter(Context context,List<String> phones,ItemClickCallback listener){
         this.phones=phones;
         this.context=context;
         this.listener=listener;
@@ -38,7 +38,7 @@ public class PhoneListAdapter extends RecyclerView.Adapter<PhoneListAdapter.View
         // Passes 1 and the bind-time position. If listener is null, the tap is ignored.
         holder.layoutCall.setOnClickListener(v->{
             if(listener!=null){
-                listener.onCountChanged(1,position);
+                listener.onItemClicked(1,position);
             }
         });
         holder.layoutSend.setOnClickListener(new PhoneItemClickListener(this,position));

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvanex.gomart.R;
 import com.welvanex.gomart.bean.UpdateTimeResp;
-import com.welvanex.gomart.callback.CountListener;
+import com.welvanex.gomart.callback.ItemClickCallback;
 
 import java.util.List;
 
@@ -23,10 +23,10 @@ import java.util.List;
 public class UpdateTimeAdapter extends RecyclerView.Adapter<UpdateTimeAdapter.ViewHolder> {
     Context context;
     List<UpdateTimeResp.ListBean> items;
-    CountListener listener;
+    ItemClickCallback listener;
     private int selectedPosition = -1;
 
-    public UpdateTimeAdapter(Context context, List<UpdateTimeResp.ListBean> items, CountListener listener) {
+    public UpdateTimeAdapter(Context context, List<UpdateTimeResp.ListBean> items, ItemClickCallback listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;

@@ -1,8 +1,8 @@
 package com.welvanex.gomart.ui;
 
-import com.welvanex.gomart.callback.CountListener;
+import com.welvanex.gomart.callback.ItemClickCallback;
 
-class OrderDetailsListener implements CountListener {
+class OrderDetailsListener implements ItemClickCallback {
     final OrderDetailsActivity activity;
 
     OrderDetailsListener(OrderDetailsActivity activity) {
@@ -10,9 +10,9 @@ class OrderDetailsListener implements CountListener {
     }
 
     /**
-     * Count changes are ignored.
+     * Item clicks are ignored.
      */
     @Override
-    public void onCountChanged(int s, int count) {
+    public void onItemClicked(int s, int count) {
     }
 }

@@ -1,17 +1,17 @@
 package com.welvanex.gomart.ui;
 
-import com.welvanex.gomart.callback.CountListener;
+import com.welvanex.gomart.callback.ItemClickCallback;
 
 /**
  * Change notices from the time-list adapter are received and ignored.
  */
-class UpdateTimeCountListener implements CountListener {
+class UpdateTimeCountListener implements ItemClickCallback {
     final UpdateTimeActivity activity;
 
     UpdateTimeCountListener(UpdateTimeActivity activity) {
         this.activity = activity;
     }
 
-    @Override public void onCountChanged(int newCount2, int location) {
+    @Override public void onItemClicked(int newCount2, int location) {
     }
 }

@@ -3,7 +3,7 @@ package com.welvanex.gomart.adapter.message;
 import android.view.View;
 
 /**
- * Reports an empty-view click as onCountChanged(-1, -1). Nothing happens without a listener.
+ * Reports an empty-view click as onItemClicked(-1, -1). Nothing happens without a listener.
  */
 class EmptyItemClickListener implements android.view.View.OnClickListener{
     final MessageAdapter adapter;
@@ -15,7 +15,7 @@ class EmptyItemClickListener implements android.view.View.OnClickListener{
     @Override
     public void onClick(View v) {
         if (adapter.listener != null) {
-            adapter.listener.onCountChanged(-1, -1);
+            adapter.listener.onItemClicked(-1, -1);
         }
     }
 }

@@ -15,14 +15,14 @@ import butterknife.ButterKnife;
 
 import com.welvanex.gomart.R;
 import com.welvanex.gomart.bean.Message;
-import com.welvanex.gomart.callback.CountListener;
+import com.welvanex.gomart.callback.ItemClickCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Message list with a second view type (1) for the empty view. Row clicks are reported to the
- * CountListener.
+ * ItemClickCallback.
  */
 public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context context;
@@ -36,9 +36,9 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     // Number of extra rows appended after the messages; 1 switches every row to the empty view
     private int placeholderCount = 0;
-    CountListener listener;
+    ItemClickCallback listener;
 
-    public MessageAdapter(Context context, CountListener listener) {
+    public MessageAdapter(Context context, ItemClickCallback listener) {
         inflater = LayoutInflater.from(context);
         this.context = context;
         messages = new ArrayList<>();

@@ -3,7 +3,7 @@ package com.welvanex.gomart.adapter.message;
 import android.view.View;
 
 /**
- * Reports a message click as onCountChanged(1, position), using the position captured at bind
+ * Reports a message click as onItemClicked(1, position), using the position captured at bind
  * time.
  */
 class MessageItemClickListener implements android.view.View.OnClickListener{
@@ -18,7 +18,7 @@ class MessageItemClickListener implements android.view.View.OnClickListener{
     @Override
     public void onClick(View v) {
         if (adapter.listener != null) {
-            adapter.listener.onCountChanged(1, position);
+            adapter.listener.onItemClicked(1, position);
         }
     }
 }

@@ -1,8 +1,0 @@
-package com.welvanex.gomart.callback;
-
-public interface CountListener {
-    /**
-     * Reports the new count for the item at index.
-     */
-    public void onCountChanged(int index, int count);
-}
