@@ -2,7 +2,8 @@ package com.welvanex.gomart.callback;
 
 public interface CodeCallback {
      /**
-      * Passes a received code with its item position and button width.
+      * Reports a click on a row: the click's code (1 in sort mode, 2 on a packed row), the row's
+      * position and its type.
       */
-     void onCodeReceived(int position, int buttonWidth, String code);
+     void onCodeReceived(int code, int position, String type);
 }
