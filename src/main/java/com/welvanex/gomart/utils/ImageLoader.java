@@ -126,12 +126,12 @@ public class ImageLoader {
     /**
      * 根据当前的context显示图片，使用传入的占位图
      */
-    public void loadImageWithPlaceholder(Context context, String url, int randomPlaceHolder, ImageView imageView) {
-        // randomPlaceHolder is a drawable resource id, used in both places where the other methods
+    public void loadImageWithPlaceholder(Context context, String url, int placeholderId, ImageView imageView) {
+        // placeholderId is a drawable resource id, used in both places where the other methods
         // pass img_holder.
         requestOptions = new com.bumptech.glide.request.RequestOptions()
-                .placeholder(randomPlaceHolder)
-                .error(randomPlaceHolder)
+                .placeholder(placeholderId)
+                .error(placeholderId)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         if (context != null) {
             com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context).load(url);
