@@ -163,8 +163,7 @@ public class NetworkManager {
                 .addHeader("merchantid", MyApplication.merchantId)
                 .post(uploadBody);
 
-        okhttp3.Request mRequest = requestBuilder.build();
-        client.newCall(mRequest).enqueue(new OkHttpCallback(this, callback));
+        client.newCall(requestBuilder.build()).enqueue(new OkHttpCallback(this, callback));
     }
 
     /**
