@@ -175,7 +175,7 @@ public class LocationService extends Service {
      * longitude, so "31.2,121.5" posts lat 31.2 and lng 121.5. Nothing is sent only when both
      * parts are "0". A string with no comma throws on index 1.
      */
-    private void setLocation() {
+    private void sendStoredLocation() {
         // stored as "lat,lng"
         String locationStr = LocationUtils.getInstance().getLocation(mContext);
         if (!TextUtils.isEmpty(locationStr)) {
@@ -323,9 +323,9 @@ public class LocationService extends Service {
         if (TextUtils.isEmpty(ApiConfig.currentTaskId)) {
             mLog.logWarn("没有数据或不在配送中，不发送");
         } else if (mLocation == null) {
-            setLocation();
+            sendStoredLocation();
         } else if (mLocation.getLongitude() == 0.0d || mLocation.getLatitude() == 0.0d) {
-            setLocation();
+            sendStoredLocation();
         } else {
             this.updatePosition(mLocation.getLongitude(), mLocation.getLatitude());
         }
