@@ -311,8 +311,7 @@ public class ApiParams {
                         for (int i = 0; i < tipsArray.length(); i++) {
                             // A JSONException here reaches the outer catch, keeping notices
                             // already added and the list already set.
-                            String s = tipsArray.getString(i);
-                            paycate.notice.add(s);
+                            paycate.notice.add(tipsArray.getString(i));
                         }
                     }
                 }
