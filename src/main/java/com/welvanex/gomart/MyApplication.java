@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 public class MyApplication extends Application{
     public static Context appContext;
     public static String language = "en";
-    public static String customBaseUrl = "";
+    public static String customImageHost = "";
 
     public static Context getAppContext(){
         return appContext;

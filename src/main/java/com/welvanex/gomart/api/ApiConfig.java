@@ -112,14 +112,14 @@ public class ApiConfig {
     public static Double defaultAmount = 0.00d;
 
     /**
-     * A non-empty customBaseUrl replaces the image host. A null or empty one falls back to
+     * A non-empty customImageHost replaces the image host. A null or empty one falls back to
      * imageBaseUrl.
      */
     public static String getImageHost(){
-        if(TextUtils.isEmpty(MyApplication.customBaseUrl)){
+        if(TextUtils.isEmpty(MyApplication.customImageHost)){
             return imageBaseUrl;
         }
-        return MyApplication.customBaseUrl;
+        return MyApplication.customImageHost;
     }
 
     public static String getImageUrl(String url){
