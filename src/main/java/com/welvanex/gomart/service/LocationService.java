@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 
 import com.welvanex.gomart.R;
 import com.welvanex.gomart.api.ApiConfig;
-import com.welvanex.gomart.callback.LocationListener2;
+import com.welvanex.gomart.callback.LocationCallback;
 import com.welvanex.gomart.callback.ResultCallback;
 import com.welvanex.gomart.dialog.LocationHelper;
 import com.welvanex.gomart.utils.GpsUtils;
@@ -57,21 +57,21 @@ public class LocationService extends Service {
     private PowerManager pm;
     private android.os.PowerManager.WakeLock wakeLock;
     /**
-     * Only UpdateLocation stores anything; the other two callbacks just log.
+     * Only onLocationChanged stores anything; the other two callbacks just log.
      */
-    private final LocationListener2 locationHelper = new LocationListener2() {
+    private final LocationCallback locationCallback = new LocationCallback() {
         @Override
-        public void UpdateLocation(Location location) {
+        public void onLocationChanged(Location location) {
             updateWithNewLocation(location);
         }
 
         @Override
-        public void UpdateLastLocation(Location location) {
+        public void onLastKnownLocation(Location location) {
             LocationService.mLog.logWarn("UpdateLastLocation lon: " + location.getLongitude() + "  lat:" + location.getLatitude());
         }
 
         @Override
-        public void UpdateStatus(String provider, int status, Bundle extras) {
+        public void onStatusChanged(String provider, int status, Bundle extras) {
             LocationService.mLog.logWarn("UpdateStatus status: " + status);
         }
     };
@@ -89,7 +89,7 @@ public class LocationService extends Service {
             this.pm = (PowerManager) getSystemService(POWER_SERVICE);
             // Held until onDestroy releases it. If acquiring fails, the error is logged and the
             // service still goes foreground.
-            this.wakeLock = this.pm.newWakeLock(1, "tag:location");
+            this.wakeLock = this.pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "tag:location");
             this.wakeLock.acquire();
         } catch (Exception e) {
             e.printStackTrace();
@@ -101,7 +101,7 @@ public class LocationService extends Service {
     /**
      * Path for SDK levels below 26, where this Builder needs no channel.
      */
-    private void cheateNotification() {
+    private void createNotification() {
         try {
             Notification.Builder builder = new Notification.Builder(this);
             builder.setContentTitle(getResources().getString(R.string.app_name));
@@ -151,7 +151,7 @@ public class LocationService extends Service {
         }
         if (intent.hasExtra("start")) {
             LocationHelper.getInstance(this.mContext).stopUpdates();
-            LocationHelper.getInstance(this.mContext).startUpdates(this.locationHelper);
+            LocationHelper.getInstance(this.mContext).startUpdates(this.locationCallback);
             // Both branches re-arm, and this is what makes reporting repeat: each alarm delivery
             // sends once and schedules the next one.
             reAlarm(true);
@@ -163,10 +163,10 @@ public class LocationService extends Service {
     }
 
     private void setForeground() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel();
         } else {
-            cheateNotification();
+            createNotification();
         }
     }
 
@@ -175,7 +175,7 @@ public class LocationService extends Service {
      * longitude, so "31.2,121.5" posts lat 31.2 and lng 121.5. Nothing is sent only when both
      * parts are "0". A string with no comma throws on index 1.
      */
-    private void setLocation() {
+    private void sendStoredLocation() {
         // stored as "lat,lng"
         String locationStr = LocationUtils.getInstance().getLocation(mContext);
         if (!TextUtils.isEmpty(locationStr)) {
@@ -308,7 +308,7 @@ public class LocationService extends Service {
             if (set) {
                 // ELAPSED_REALTIME_WAKEUP counts from boot and can wake the device, so the report
                 // fires while the device is asleep.
-                alarmManager.setExact(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + ((long) (this.mInterval * 1000)), alarmIntent);
+                alarmManager.setExact(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + this.mInterval * 1000, alarmIntent);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -323,9 +323,9 @@ public class LocationService extends Service {
         if (TextUtils.isEmpty(ApiConfig.currentTaskId)) {
             mLog.logWarn("没有数据或不在配送中，不发送");
         } else if (mLocation == null) {
-            setLocation();
+            sendStoredLocation();
         } else if (mLocation.getLongitude() == 0.0d || mLocation.getLatitude() == 0.0d) {
-            setLocation();
+            sendStoredLocation();
         } else {
             this.updatePosition(mLocation.getLongitude(), mLocation.getLatitude());
         }

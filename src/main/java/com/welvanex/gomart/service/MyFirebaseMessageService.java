@@ -14,10 +14,11 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
+import com.welvanex.gomart.R;
 import com.welvanex.gomart.api.ApiConfig;
 import com.welvanex.gomart.callback.ResultCallback;
 import com.welvanex.gomart.bean.MessageEvent;
-import com.welvanex.gomart.data.Marker;
+import com.welvanex.gomart.data.ApiService;
 import com.welvanex.gomart.ui.MainActivity;
 import com.welvanex.gomart.ui.MessageDetailsActivity;
 import com.welvanex.gomart.utils.EventTypes;
@@ -43,14 +44,14 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class MyFirebaseMessageService extends FirebaseMessagingService {
 
-    public Marker retrofitRequestInterface;
+    public ApiService retrofitRequestInterface;
     public Context mContext;
     private PrefixLogger mLog = PrefixLogger.getDefault();
 
     /**
      * The upload result is ignored, and a failed post is not retried in this method.
      */
-    public void fcmtoken(String token) {
+    public void uploadToken(String token) {
         Map<String, String> params = new HashMap<>();
         params.put("player_id", token);
         NetworkManager.getInstance().postMap(mContext, ApiConfig.savePlayerUrl, params, new ResultCallback() {
@@ -91,7 +92,7 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
                 mLog.logInfo("检索当前令牌");
                 // Saved before the upload, so the stored token is current even if the post fails.
                 SharedPrefs.putString(mContext, "google_token", token);
-                fcmtoken(token);
+                uploadToken(token);
             }
         });
     }
@@ -100,7 +101,7 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
     public void onCreate() {
         super.onCreate();
         mLog.logInfo("谷歌推送消息Service Created");
-        // Must be set before getToken, because the completion listener and fcmtoken both use
+        // Must be set before getToken, because the completion listener and uploadToken both use
         // mContext.
         this.mContext = this;
         getToken();
@@ -139,16 +140,16 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         mLog.logInfo("刷新后 token: " + " + token");
-        fcmtoken(token);
+        uploadToken(token);
         SharedPrefs.putString(mContext, "google_token", token);
     }
 
     /**
      * 用于显示通知信息
      *
-     * @param tv2ContentText 通知的内容信息
+     * @param contentText 通知的内容信息
      */
-    public void showNotification(String tv2ContentText, int to_type, String to_value, String json) {
+    public void showNotification(String contentText, int to_type, String to_value, String json) {
         LogUtil.logError("准备发送通知 to_type=" + to_type + ",to_value=" + to_value);
         Intent resultIntent;
         // to_type 1 opens message details with to_value as msg_id. Anything else opens
@@ -163,9 +164,9 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
             }
         }
         String notifyId = "default";
-        NotificationManager notificationManager = (NotificationManager) getSystemService(this.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // sdk版本高于8.0时，必须设置通道id
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel(notifyId, "默认通知", NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
         }
@@ -175,8 +176,8 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
         // notify below always uses id 1, so each new push replaces the previous notification; its
         // intent replaces the extras of the previous one, which Android would otherwise hand back.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
-        Notification notification = new NotificationCompat.Builder(this, notifyId).setSmallIcon(2131492894).setContentTitle("通知").
-                setContentText(tv2ContentText).setAutoCancel(true).setPriority(NotificationCompat.PRIORITY_MAX).
+        Notification notification = new NotificationCompat.Builder(this, notifyId).setSmallIcon(R.mipmap.ic_launcher).setContentTitle("通知").
+                setContentText(contentText).setAutoCancel(true).setPriority(NotificationCompat.PRIORITY_MAX).
                 setContentIntent(resultPendingIntent).build();
         // id随意定义
         notificationManager.notify(1, notification);
