@@ -154,7 +154,7 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
         // first fetch rather than a retry after a failed upload.
         requestShipTimes();
         loaded = true;
-        loadShipTimes(false);
+        fetchUploadToken(false);
     }
 
     /**
@@ -368,7 +368,7 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
      * Requests the upload credentials. reUpload is passed to UpdateTimeTokenCallback so it can
      * tell a retry from the first load.
      */
-    public void loadShipTimes(boolean reUpload) {
+    public void fetchUploadToken(boolean reUpload) {
         NetworkManager.getInstance().postWithLog(activity, ApiConfig.uploadVoucherUrl, ApiParams.buildUnreadMessageCountParams(context),
                 new UpdateTimeTokenCallback(UpdateTimeActivity.this, reUpload));
     }
@@ -396,7 +396,7 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
     Gson gson = new Gson();
 
     /**
-     * Both start empty, so the first reloadData always fetches credentials before any upload.
+     * Both start empty, so the first startUpload always fetches credentials before any upload.
      */
     String uploadToken = "";
     String fileKey = "";
@@ -405,11 +405,11 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
      * If a token and a key are both already held, the upload is retried directly. Otherwise the
      * credentials are fetched again, with reUpload set to true.
      */
-    final void reloadData() {
+    final void startUpload() {
         if (!TextUtils.isEmpty(uploadToken) && !TextUtils.isEmpty(fileKey)) {
             uploadImage(uploadToken, fileKey);
         } else {
-            loadShipTimes(true);
+            fetchUploadToken(true);
         }
     }
     /**

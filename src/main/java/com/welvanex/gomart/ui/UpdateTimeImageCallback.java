@@ -27,6 +27,6 @@ class UpdateTimeImageCallback implements ImageCompressor.CompressCallback{
             activity.loaded=false;
         }
         // Runs after the fields above change, so the reload sees the new image state.
-        activity.reloadData();
+        activity.startUpload();
     }
 }
