@@ -51,20 +51,20 @@ public class UpdateTimeActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.close_img, "field 'closeImg' and method 'onViewClicked'");
         target.closeImg = Utils.castView(view, R.id.close_img, "field 'closeImg'", ImageView.class);
         closeImgView = view;
-        view.setOnClickListener(new UpdateTimeClickListener2(this, target));
+        view.setOnClickListener(new UpdateTimeCloseClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.qxdd_tv, "field 'qxddTv' and method 'onViewClicked'");
         target.qxddTv = Utils.castView(view, R.id.qxdd_tv, "field 'qxddTv'", TextView.class);
         qxddTvView = view;
-        view.setOnClickListener(new UpdateTimeClickListener3(this, target));
+        view.setOnClickListener(new UpdateTimeCancelOrderClickListener(this, target));
         target.cancel_show_tv = Utils.findRequiredViewAsType(source, R.id.cancel_show_tv, "field 'cancel_show_tv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.big_img, "field 'bigImg' and method 'onViewClicked'");
         target.bigImg = Utils.castView(view, R.id.big_img, "field 'bigImg'", ImageView.class);
         bigImgView = view;
-        view.setOnClickListener(new UpdateTimeClickListener4(this, target));
+        view.setOnClickListener(new UpdateTimeBigImageClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.pzsc_layout, "field 'pzscLayout' and method 'onViewClicked'");
         target.pzscLayout = Utils.castView(view, R.id.pzsc_layout, "field 'pzscLayout'", LinearLayout.class);
         pzscLayoutView = view;
-        view.setOnClickListener(new UpdateTimeClickListener5(this, target));
+        view.setOnClickListener(new UpdateTimePhotoClickListener(this, target));
     }
 
     /**

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes a bound view's click to onViewClicked. The debouncing base drops repeat taps until the
  * first click is handled.
  */
-class UpdateTimeClickListener2 extends DebouncingOnClickListener{
+class UpdateTimeBigImageClickListener extends DebouncingOnClickListener{
     final UpdateTimeActivity_ViewBinding binding;
     final UpdateTimeActivity activity;
-    UpdateTimeClickListener2(UpdateTimeActivity_ViewBinding binding, UpdateTimeActivity activity){
+    UpdateTimeBigImageClickListener(UpdateTimeActivity_ViewBinding binding, UpdateTimeActivity activity){
         super();
         this.binding=binding;
         this.activity=activity;

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes a bound view's click to onViewClicked. The debouncing base drops repeat taps until the
  * first click is handled.
  */
-class UpdateTimeClickListener3 extends DebouncingOnClickListener{
+class UpdateTimePhotoClickListener extends DebouncingOnClickListener{
     final UpdateTimeActivity_ViewBinding binding;
     final UpdateTimeActivity activity;
-    UpdateTimeClickListener3(UpdateTimeActivity_ViewBinding binding, UpdateTimeActivity activity){
+    UpdateTimePhotoClickListener(UpdateTimeActivity_ViewBinding binding, UpdateTimeActivity activity){
         super();
         this.binding=binding;
         this.activity=activity;

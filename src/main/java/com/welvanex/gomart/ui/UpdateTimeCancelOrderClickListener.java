@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes a bound view's click to onViewClicked. The debouncing base drops repeat taps until the
  * first click is handled.
  */
-class UpdateTimeClickListener4 extends DebouncingOnClickListener{
+class UpdateTimeCancelOrderClickListener extends DebouncingOnClickListener{
     final UpdateTimeActivity_ViewBinding binding;
     final UpdateTimeActivity activity;
-    UpdateTimeClickListener4(UpdateTimeActivity_ViewBinding binding, UpdateTimeActivity activity){
+    UpdateTimeCancelOrderClickListener(UpdateTimeActivity_ViewBinding binding, UpdateTimeActivity activity){
         super();
         this.binding=binding;
         this.activity=activity;

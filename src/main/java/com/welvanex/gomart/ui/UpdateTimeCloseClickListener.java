@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes a bound view's click to onViewClicked. The debouncing base drops repeat taps until the
  * first click is handled.
  */
-class UpdateTimeClickListener5 extends DebouncingOnClickListener{
+class UpdateTimeCloseClickListener extends DebouncingOnClickListener{
     final UpdateTimeActivity_ViewBinding binding;
     final UpdateTimeActivity activity;
-    UpdateTimeClickListener5(UpdateTimeActivity_ViewBinding binding, UpdateTimeActivity activity){
+    UpdateTimeCloseClickListener(UpdateTimeActivity_ViewBinding binding, UpdateTimeActivity activity){
         super();
         this.binding=binding;
         this.activity=activity;
