@@ -50,13 +50,13 @@ public class MainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lin_two, "field 'LinTwo' and method 'onViewClicked'");
     target.LinTwo = Utils.castView(view, R.id.lin_two, "field 'LinTwo'", LinearLayout.class);
     linTwoView = view;
-    view.setOnClickListener(new MainActivityButtonClick2(this,target));
+    view.setOnClickListener(new MainMessageTabClickListener(this,target));
     target.imgThreeBottom = Utils.findRequiredViewAsType(source, R.id.img_three_bottom, "field 'imgThreeBottom'", ImageView.class);
     target.txtThreeBottom = Utils.findRequiredViewAsType(source, R.id.txt_three_bottom, "field 'txtThreeBottom'", TextView.class);
     view = Utils.findRequiredView(source, R.id.lin_three, "field 'LinThree' and method 'onViewClicked'");
     target.LinThree = Utils.castView(view, R.id.lin_three, "field 'LinThree'", LinearLayout.class);
     linThreeView = view;
-    view.setOnClickListener(new MainActivityButtonClick3(this,target));
+    view.setOnClickListener(new MainMineTabClickListener(this,target));
     target.msgNumberTv = Utils.findRequiredViewAsType(source, R.id.msg_number_tv, "field 'msgNumberTv'", TextView.class);
     target.tvRefund = Utils.findRequiredViewAsType(source, R.id.tv_refund, "field 'tvRefund'", TextView.class);
     target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.bottom_layout, "field 'bottomLayout'", LinearLayout.class);

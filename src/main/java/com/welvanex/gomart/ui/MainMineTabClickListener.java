@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as MainActivityButtonClick. It is kept as a separate instance per bound view.
+ * Same forwarding as MainActivityButtonClick, for another bound view.
  */
-class MainActivityButtonClick2 extends DebouncingOnClickListener {
+class MainMineTabClickListener extends DebouncingOnClickListener {
     final MainActivity_ViewBinding binding;
     final MainActivity activity;
 
-    MainActivityButtonClick2(MainActivity_ViewBinding binding, MainActivity activity) {
+    MainMineTabClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as MainActivityButtonClick, for another bound view.
+ * Same forwarding as MainActivityButtonClick. It is kept as a separate instance per bound view.
  */
-class MainActivityButtonClick3 extends DebouncingOnClickListener {
+class MainMessageTabClickListener extends DebouncingOnClickListener {
     final MainActivity_ViewBinding binding;
     final MainActivity activity;
 
-    MainActivityButtonClick3(MainActivity_ViewBinding binding, MainActivity activity) {
+    MainMessageTabClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
