@@ -42,7 +42,7 @@ public class RefundGoodsListActivity_ViewBinding implements Unbinder {
         // The description names only the method because no field is bound to title_tv.
         view = Utils.findRequiredView(source, R.id.title_tv, "method 'onViewClicked'");
         titleTvView = view;
-        view.setOnClickListener(new RefundGoodsListClickListener2(this, target));
+        view.setOnClickListener(new RefundGoodsListTitleClickListener(this, target));
     }
 
     @Override

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Same forwarding as RefundGoodsListClickListener; onViewClicked tells the two views apart by id.
  */
-class RefundGoodsListClickListener2 extends DebouncingOnClickListener {
+class RefundGoodsListTitleClickListener extends DebouncingOnClickListener {
     final RefundGoodsListActivity_ViewBinding binding;
     final RefundGoodsListActivity activity;
 
-    RefundGoodsListClickListener2(RefundGoodsListActivity_ViewBinding binding, RefundGoodsListActivity activity) {
+    RefundGoodsListTitleClickListener(RefundGoodsListActivity_ViewBinding binding, RefundGoodsListActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
