@@ -19,7 +19,7 @@ class PackageDetailCallback implements ResultCallback{
     @Override
     public void success(String message) {
         List<OrderDetail.PackListBean> list = activity.gson.fromJson(message,
-                new PackageDetailListToken2(this).getType());
+                new PackageDetailArrayListToken(this).getType());
         activity.adapter.setData(list);
         // Counts units, not rows: entries with num 1 and 3 give 4. English uses the singular only
         // below 2, so 0 reads "product".

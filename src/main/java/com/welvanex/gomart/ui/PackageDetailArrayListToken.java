@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * Subclassing TypeToken keeps the generic argument, so Gson builds an ArrayList of
  * OrderDetail.PackListBean.
  */
-class PackageDetailListToken2 extends TypeToken<ArrayList<OrderDetail.PackListBean>>{
+class PackageDetailArrayListToken extends TypeToken<ArrayList<OrderDetail.PackListBean>>{
     final PackageDetailCallback owner;
 
-    PackageDetailListToken2(PackageDetailCallback owner){
+    PackageDetailArrayListToken(PackageDetailCallback owner){
         super();
         this.owner = owner;
     }
