@@ -354,7 +354,7 @@ public class MainActivity extends Base2Activity {
             msgNumberTv.setText("" + msg_count);
             msgNumberTv.setVisibility(View.VISIBLE);
             if (noticeDialog == null) {
-                noticeDialog = new ConfirmDialog(this, "", getString(R.string.notice_msg), new MainBottomCallback(this));
+                noticeDialog = new ConfirmDialog(this, "", getString(R.string.notice_msg), new MessageNoticeCallback(this));
                 noticeDialog.show();
             } else {
                 // 判断当前弹出层是否打开

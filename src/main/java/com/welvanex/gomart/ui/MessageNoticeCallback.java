@@ -4,19 +4,19 @@ import com.welvanex.gomart.view.dialog.ConfirmDialog;
 
 /**
  * On confirm, drops pending what==1 messages on MainActivity's handler, then switches to fragment
- * 0x02. Cancel does nothing.
+ * 2, the message tab. Cancel does nothing.
  */
-class MainBottomCallback implements ConfirmDialog.ConfirmCallback {
+class MessageNoticeCallback implements ConfirmDialog.ConfirmCallback {
     final MainActivity activity;
 
-    MainBottomCallback(MainActivity activity) {
+    MessageNoticeCallback(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onPositive() {
         activity.handler.removeMessages(1);
-        activity.switchFragment(0x02);
+        activity.switchFragment(2);
     }
 
     @Override
