@@ -655,7 +655,7 @@ public class MainActivity extends Base2Activity {
             popupDialog.dismiss();
             try {
                 Intent action = new Intent();
-                action.setAction("android.intent.action.VIEW");
+                action.setAction(Intent.ACTION_VIEW);
                 action.setData(Uri.parse(url));
                 startActivity(action);
             } catch (Exception e) {

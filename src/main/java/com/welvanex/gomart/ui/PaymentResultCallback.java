@@ -1,5 +1,7 @@
 package com.welvanex.gomart.ui;
 
+import android.app.Activity;
+
 import com.welvanex.gomart.R;
 import com.welvanex.gomart.callback.ResultCallback;
 
@@ -26,7 +28,7 @@ class PaymentResultCallback implements ResultCallback {
     @Override
     public void success(String response) {
         activity.showToast(activity.context.getResources().getString(R.string.toast_payment_successful));
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
         activity.hideLoading();
     }
@@ -34,7 +36,7 @@ class PaymentResultCallback implements ResultCallback {
     @Override
     public void emptySuccess(String response) {
         activity.showToast(activity.context.getResources().getString(R.string.toast_payment_successful));
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
         activity.hideLoading();
     }

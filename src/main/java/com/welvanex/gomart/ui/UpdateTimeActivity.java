@@ -348,7 +348,7 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
                             cropUri = Uri.fromFile(cropFile);
                             Uri pickedUri = Uri.parse(PhotoUtils.getPath(this, data.getData()));
                             // from API 24 on, the picked file is handed to the crop through the FileProvider
-                            PhotoUtils.cropImageUri(this, Build.VERSION.SDK_INT >= 24
+                            PhotoUtils.cropImageUri(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                                     ? FileProvider.getUriForFile(this, "com.welvanex.gomart.fileProvider", new File(pickedUri.getPath()))
                                     : pickedUri, cropUri, 1, 1, 800, 800, 162);
                         } else {
