@@ -29,8 +29,8 @@ final OrderDetailsActivity activity;
     }
 
     @Override
-    public void emptySuccess(String response2Base64) {
-        LogUtil.logError("emptySuccess="+response2Base64);
+    public void emptySuccess(String response) {
+        LogUtil.logError("emptySuccess="+response);
 
     }
 

@@ -13,6 +13,6 @@ class OrderDetailsListener implements CountListener {
      * Count changes are ignored.
      */
     @Override
-    public void onCountChanged(int s, int count) {
+    public void onCountChanged(int index, int count) {
     }
 }

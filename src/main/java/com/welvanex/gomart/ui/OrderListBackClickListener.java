@@ -11,8 +11,8 @@ class OrderListBackClickListener extends DebouncingOnClickListener {
     final OrderListActivity_ViewBinding binding;
     final OrderListActivity target;
 
-    OrderListBackClickListener(OrderListActivity_ViewBinding view, OrderListActivity target) {
-        this.binding = view;
+    OrderListBackClickListener(OrderListActivity_ViewBinding binding, OrderListActivity target) {
+        this.binding = binding;
         this.target = target;
     }
 

@@ -11,8 +11,8 @@ class OrderListTitleClickListener extends DebouncingOnClickListener {
     final OrderListActivity_ViewBinding binding;
     final OrderListActivity target;
 
-    OrderListTitleClickListener(OrderListActivity_ViewBinding view, OrderListActivity target) {
-        this.binding = view;
+    OrderListTitleClickListener(OrderListActivity_ViewBinding binding, OrderListActivity target) {
+        this.binding = binding;
         this.target = target;
     }
 

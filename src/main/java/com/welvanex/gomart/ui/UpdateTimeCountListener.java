@@ -12,6 +12,6 @@ class UpdateTimeCountListener implements CountListener {
         this.activity = activity;
     }
 
-    @Override public void onCountChanged(int newCount2, int location) {
+    @Override public void onCountChanged(int index, int count) {
     }
 }

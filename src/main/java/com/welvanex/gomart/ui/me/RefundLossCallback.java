@@ -18,10 +18,10 @@ class RefundLossCallback implements ResultCallback {
     }
 
     @Override
-    public void success(String requestJson) {
+    public void success(String json) {
         Gson gson = new Gson();
         // The whole response must be a JSON array of RefundLossOrder.
-        List<RefundLossOrder> orders = gson.fromJson(requestJson, new RefundLossListToken(this).getType());
+        List<RefundLossOrder> orders = gson.fromJson(json, new RefundLossListToken(this).getType());
         activity.orderAdapter.setData(orders);
     }
 

@@ -17,8 +17,8 @@ class ScoreCallback implements ResultCallback {
     }
 
     @Override
-    public void success(String requestJson) {
-        List<Score> dataList = gson.fromJson(requestJson, new ScoreListToken(this).getType());
+    public void success(String json) {
+        List<Score> dataList = gson.fromJson(json, new ScoreListToken(this).getType());
         // Only page 1 replaces the adapter data. Every other page is appended.
         if (activity.page ==1 ){
             activity.scoreAdapter.setData(dataList);

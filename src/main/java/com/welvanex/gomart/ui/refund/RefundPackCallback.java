@@ -15,9 +15,9 @@ class RefundPackCallback implements ResultCallback {
     }
 
     @Override
-    public void success(String requestJson) {
+    public void success(String json) {
         // Parses with the activity's gson field rather than a new instance.
-        Delivered delivered = activity.gson.fromJson(requestJson, Delivered.class);
+        Delivered delivered = activity.gson.fromJson(json, Delivered.class);
         activity.nameTv.setText(delivered.getShip_name());
         activity.countTv.setText(delivered.getTotal_num());
         activity.reshipCountTv.setText(delivered.getReturn_count());
