@@ -148,10 +148,10 @@ public class MainActivity extends Base2Activity {
     }
 
     /**
-     * `is` decides whether the push service starts as well. If any permission is missing, nothing
+     * With startPushService set, the push service starts too. If any permission is missing, nothing
      * starts here; onRequestPermissionsResult takes over after the prompt.
      */
-    public void checkAndStartServices(boolean is) {
+    public void checkAndStartServices(boolean startPushService) {
         if (hasPermissions(permissions)) {
             // 再判断手机GPS是否打开
             if (GpsUtils.isGpsEnabled(context)) {
@@ -160,7 +160,7 @@ public class MainActivity extends Base2Activity {
             } else {
                 LocationHelper.showDialog(context.getResources().getString(R.string.open_location_tips), context);
             }
-            if(is){
+            if(startPushService){
                 startMessageService();
             }
             return;
@@ -277,8 +277,8 @@ public class MainActivity extends Base2Activity {
         } else {
             ActivityStack.getInstance().finishAll();
             LoginActivity.closeLoginPage();
-            ActivityManager manger = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
-            manger.killBackgroundProcesses(getPackageName());
+            ActivityManager manager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
+            manager.killBackgroundProcesses(getPackageName());
         }
     }
 

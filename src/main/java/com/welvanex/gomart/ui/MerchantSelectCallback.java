@@ -33,7 +33,7 @@ class MerchantSelectCallback implements ResultCallback{
         builder.setAdapter(merchantAdapter);
         // The lambda reads loadingDialog2 at click time, so assigning it after create below still
         // works.
-        builder.setItemClickListener((parent, view1, position, id) -> {
+        builder.setItemClickListener((parent, view, position, id) -> {
                     activity.loadingDialog2.dismiss();
                     Merchant merchant = (Merchant) merchantAdapter.getItem(position);
                     // The choice is kept both in memory and in prefs under merchant_id, and is set

@@ -19,9 +19,9 @@ class OrderListCallback implements ResultCallback {
         this.activity.refreshLayout.finishRefresh();
         // pack_list from the parsed OrderDetail goes to tagAdapter, and order_list goes to
         // orderAdapter.
-        OrderDetail t =  this.activity.gson.fromJson(data, OrderDetail.class);
-        this.activity.tagAdapter.setData(t.getPack_list());
-        this.activity.orderAdapter.setOrders(t.getOrder_list());
+        OrderDetail orderDetail =  this.activity.gson.fromJson(data, OrderDetail.class);
+        this.activity.tagAdapter.setData(orderDetail.getPack_list());
+        this.activity.orderAdapter.setOrders(orderDetail.getOrder_list());
     }
 
     @Override

@@ -20,18 +20,18 @@ class OrderPackageCheckCallback implements ResultCallback {
     @Override
     public void success(String data) {
         try {
-            boolean isfinishgat;
-            JSONObject mJ = new JSONObject(data);
+            boolean checkFinished;
+            JSONObject json = new JSONObject(data);
             // Without a check_status key nothing happens: no finish and no reload.
-            if (mJ.has("check_status")) {
+            if (json.has("check_status")) {
                 // Only 1 finishes with RESULT_OK; any other value reloads the package list, whose
                 // callback can still finish once every package is checked.
-                if (mJ.optInt("check_status") == 1) {
-                    isfinishgat = true;
+                if (json.optInt("check_status") == 1) {
+                    checkFinished = true;
                 } else {
-                    isfinishgat = false;
+                    checkFinished = false;
                 }
-                if (isfinishgat) {
+                if (checkFinished) {
                     this.activity.setResult(Activity.RESULT_OK);
                     this.activity.finish();
                     return;

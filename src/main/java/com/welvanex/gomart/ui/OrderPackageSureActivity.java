@@ -41,7 +41,7 @@ public class OrderPackageSureActivity extends Base3Activity {
     private String orderId;
     private String goodsType;
     private String taskId;
-    private PrefixLogger dataManager2 = PrefixLogger.getDefault();
+    private PrefixLogger logger = PrefixLogger.getDefault();
     @BindView(R.id.tv_title)
     TextView tv_title;
     @BindView(R.id.tv_package_count)

@@ -43,12 +43,12 @@ class OrderPackageSureCallback implements ResultCallback {
 
         // "product" is used only when count is 1; other counts use "products".
         if (this.activity.isEnglish) {
-            String compareStr = "product";
+            String productWord = "product";
             if (count == 1) {
             } else {
-                compareStr = "products";
+                productWord = "products";
             }
-            this.activity.tv_package_count.setText("There are " + count + " " + compareStr + " require you to pickup");
+            this.activity.tv_package_count.setText("There are " + count + " " + productWord + " require you to pickup");
         } else {
             this.activity.tv_package_count.setText("此单共计"+count+"件货物");
         }

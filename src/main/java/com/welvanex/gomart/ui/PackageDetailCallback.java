@@ -28,9 +28,9 @@ class PackageDetailCallback implements ResultCallback{
             count += pkgDetail.getNum();
         }
         if (activity.isEnglish) {
-            String str = count < 2 ? "product" : "products";
+            String productWord = count < 2 ? "product" : "products";
             activity.tv_package_count.setText("There are "
-                    + count + " " + str + " require you to pickup");
+                    + count + " " + productWord + " require you to pickup");
         } else {
             activity.tv_package_count.setText("此单共计"
                     + count + "件货物");

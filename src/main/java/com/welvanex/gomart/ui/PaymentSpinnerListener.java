@@ -28,10 +28,10 @@ class PaymentSpinnerListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // The raw list must hold PayCate items at every position, or this cast fails when that
         // item is selected.
-        activity.payType = ((PayCate) list.get(i)).val;
+        activity.payType = ((PayCate) list.get(position)).val;
         // Type "3" shows the card fields. Type "4" hides them and opens cate.pay_img, which comes
         // from the constructor argument, not from the selected item. Any other type only hides
         // them.

@@ -21,9 +21,9 @@ class UpdateTimeTokenCallback implements ResultCallback {
 
     @Override
     public void success(String message) {
-        UploadimageResp.DataBean bena = activity.gson.fromJson(message, new UploadImageDataToken(this).getType());
-        activity.uploadToken = bena.getToken();
-        activity.fileKey = bena.getImage_name();
+        UploadimageResp.DataBean tokenData = activity.gson.fromJson(message, new UploadImageDataToken(this).getType());
+        activity.uploadToken = tokenData.getToken();
+        activity.fileKey = tokenData.getImage_name();
         // Both values must be non-empty. A null or empty one is still stored, but the upload is
         // skipped.
         if(autoSubmit&&!TextUtils.isEmpty(activity.uploadToken) && !TextUtils.isEmpty(activity.fileKey)) {
