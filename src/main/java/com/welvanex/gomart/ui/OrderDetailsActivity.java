@@ -25,7 +25,6 @@ import com.welvanex.gomart.utils.ApiParams;
 import com.welvanex.gomart.utils.EventTypes;
 import com.welvanex.gomart.utils.LogUtil;
 import com.welvanex.gomart.utils.NetworkManager;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +68,6 @@ public class OrderDetailsActivity extends Base3Activity {
     private String userId = "";
     @BindView(R.id.yfTv)
     TextView yfTv;
-    Gson gson6 = new Gson();
     @BindView(R.id.hbTv)
     TextView hbTv;
     @BindView(R.id.jfdkTv)

@@ -1,6 +1,5 @@
 package com.welvanex.gomart.ui;
 
-import com.welvanex.gomart.bean.OrderDetailsBean;
 import com.welvanex.gomart.callback.ResultCallback;
 import com.welvanex.gomart.utils.LogUtil;
 
@@ -19,7 +18,7 @@ final OrderDetailsActivity activity;
     public void success(String response) {
         LogUtil.logError("订单详情 success="+response);
         // 使用Gson解析JSON数据
-        activity.orderDetails = (OrderDetailsBean) activity.gson6.fromJson(response, new OrderDetailsTypeToken(this).getType());
+        activity.orderDetails = activity.gson.fromJson(response, new OrderDetailsTypeToken(this).getType());
         // 检查解析后的数据是否为空
         if (activity.orderDetails != null) {
             // fillViews runs only when parsing yields an object, so this path never hands it a
