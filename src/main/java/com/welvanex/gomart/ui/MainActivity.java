@@ -641,7 +641,7 @@ public class MainActivity extends Base2Activity {
      */
     public void showUpdateDialog(String message, String url,int type) {
         View view = LayoutInflater.from(context).inflate(R.layout.update_layout, null);
-        LinearLayout content_linear = (LinearLayout) view.findViewById(R.id.content_linear);
+        LinearLayout content_linear = view.findViewById(R.id.content_linear);
         TextView contentTv = view.findViewById(R.id.contentTv);
         contentTv.setText(message);
         Button cancelBtn = view.findViewById(R.id.cancelBtn);
