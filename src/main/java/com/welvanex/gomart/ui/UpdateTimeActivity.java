@@ -65,7 +65,7 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
     private String orderId, longitude, latitude, workNumber, shipTime;
     UpdateTimeAdapter adapter;
     @BindView(R.id.recy_clerview)
-    RecyclerView recyClerview;
+    RecyclerView recyclerView;
     @BindView(R.id.commit_btn)
     Button commitBtn;
     @BindView(R.id.close_img)
@@ -182,9 +182,9 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
         LogUtil.logError("改派时间这边收到：work_number= " + workNumber);
         LogUtil.logError("改派时间这边收到：ship_time= " + shipTime);
 
-        recyClerview.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new UpdateTimeAdapter(context, timeList, new UpdateTimeCountListener(this));
-        recyClerview.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
 
         EventBus.getDefault().register(this);
     }

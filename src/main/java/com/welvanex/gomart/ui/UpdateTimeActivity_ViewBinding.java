@@ -41,7 +41,7 @@ public class UpdateTimeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyClerview = Utils.findRequiredViewAsType(source, R.id.recy_clerview, "field 'recyClerview'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recy_clerview, "field 'recyclerView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.commit_btn, "field 'commitBtn' and method 'onViewClicked'");
         target.commitBtn = Utils.castView(view, R.id.commit_btn, "field 'commitBtn'", Button.class);
         commitBtnView = view;
@@ -82,7 +82,7 @@ public class UpdateTimeActivity_ViewBinding implements Unbinder {
         }
         this.target = null;
 
-        target.recyClerview = null;
+        target.recyclerView = null;
         target.commitBtn = null;
         target.closeImg = null;
         target.qxddTv = null;
