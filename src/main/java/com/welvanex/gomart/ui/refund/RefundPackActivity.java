@@ -73,9 +73,9 @@ public class RefundPackActivity extends Base3Activity {
                 startActivity(intent);
                 break;
             case R.id.go_reship_tv:
-                Intent intent1 = new Intent(RefundPackActivity.this, RefundGoodsListActivity.class);
-                intent1.putExtra("order_id", orderId);
-                startActivity(intent1);
+                Intent refundGoodsIntent = new Intent(RefundPackActivity.this, RefundGoodsListActivity.class);
+                refundGoodsIntent.putExtra("order_id", orderId);
+                startActivity(refundGoodsIntent);
                 break;
             case R.id.close_iv:
                 finish();
