@@ -317,11 +317,10 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
                             File file = new File(cameraFile.getPath());
                             // 判断是否已经存在
                             if (file.exists()) {
-                                File f = new File(file.getAbsolutePath());
-                                photoPath = f.getAbsolutePath();
-                                File file1 =new File(photoPath);
-                                if (file1.exists()){
-                                    photoPath =file1.getAbsolutePath();
+                                photoPath = new File(file.getAbsolutePath()).getAbsolutePath();
+                                File photoFile =new File(photoPath);
+                                if (photoFile.exists()){
+                                    photoPath =photoFile.getAbsolutePath();
                                 }else{
                                     photoPath =file.getAbsolutePath();
 
