@@ -15,9 +15,9 @@ class VersionCheckCallback implements ResultCallback {
   public void success(String result) {
     // The server's android field must be a decimal integer string, or valueOf below throws.
     VersionBean versionBean = activity.gson.fromJson(result, new VersionTypeToken(this).getType());
-    int searchVersion = Integer.valueOf(versionBean.getAndroid());
+    int serverVersion = Integer.valueOf(versionBean.getAndroid());
     // Only a strictly newer server version prompts; an equal version shows no dialog.
-    if (searchVersion > PermissionUtils.getVersionCode(activity.activity)) {
+    if (serverVersion > PermissionUtils.getVersionCode(activity.activity)) {
       String message = versionBean.getMessage();
       String androidUrl = versionBean.getAndroid_url();
       activity.showUpdateDialog(message, androidUrl, versionBean.getIs_update());
