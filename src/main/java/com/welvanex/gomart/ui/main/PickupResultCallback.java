@@ -5,7 +5,7 @@ import com.welvanex.gomart.callback.ResultCallback;
 import com.google.gson.Gson;
 
 /**
- * 1、加载提货商品
+ * 加载提货商品
  */
 class PickupResultCallback implements ResultCallback {
     final PickupActivity activity;

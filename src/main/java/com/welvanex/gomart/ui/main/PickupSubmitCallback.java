@@ -7,7 +7,7 @@ import com.welvanex.gomart.callback.ResultCallback;
 import com.welvanex.gomart.utils.ToastUtils;
 
 /**
- * 2、提货
+ * 提货
  */
 class PickupSubmitCallback implements ResultCallback {
     /**
