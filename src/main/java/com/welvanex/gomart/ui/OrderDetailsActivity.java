@@ -67,21 +67,21 @@ public class OrderDetailsActivity extends Base3Activity {
     private String orderId = "";
     private String userId = "";
     @BindView(R.id.yfTv)
-    TextView yfTv;
+    TextView freightTv;
     @BindView(R.id.hbTv)
-    TextView hbTv;
+    TextView couponSumTv;
     @BindView(R.id.jfdkTv)
-    TextView jfdkTv;
+    TextView pointSumTv;
     @BindView(R.id.sjzfTv)
-    TextView sjzfTv;
+    TextView totalAmountTv;
     @BindView(R.id.zzsTv)
-    TextView zzsTv;
+    TextView gstTv;
     @BindView(R.id.spzjTv)
-    TextView spzjTv;
+    TextView goodsSumTv;
     @BindView(R.id.cxyhTv)
-    TextView cxyhTv;
+    TextView promotionSumTv;
     @BindView(R.id.yezfTv)
-    TextView yezfTv;
+    TextView balanceAmountTv;
     List<OrderDetailsBean.OrderGoodsBean> goodsList = new ArrayList<>();
     @BindView(R.id.markLayout)
     LinearLayout markLayout;
@@ -187,15 +187,15 @@ public class OrderDetailsActivity extends Base3Activity {
             markTv.setText(orderDetails.getOrder_mark());
         }
 
-        spzjTv.setText(orderDetails.getGoods_sum());
-        yfTv.setText(orderDetails.getFreight());
-        hbTv.setText(orderDetails.getCoupon_sum());
-        jfdkTv.setText(orderDetails.getPoint_sum());
-        cxyhTv.setText(orderDetails.getPromotion_sum());
-        yezfTv.setText(orderDetails.getYue_amount());
-        sjzfTv.setText(orderDetails.getTotal_amount());
+        goodsSumTv.setText(orderDetails.getGoods_sum());
+        freightTv.setText(orderDetails.getFreight());
+        couponSumTv.setText(orderDetails.getCoupon_sum());
+        pointSumTv.setText(orderDetails.getPoint_sum());
+        promotionSumTv.setText(orderDetails.getPromotion_sum());
+        balanceAmountTv.setText(orderDetails.getYue_amount());
+        totalAmountTv.setText(orderDetails.getTotal_amount());
         // gstMoney is a format string, and the GST total is substituted into it.
-        zzsTv.setText(String.format(context.getResources().getString(R.string.gstMoney)
+        gstTv.setText(String.format(context.getResources().getString(R.string.gstMoney)
                 ,orderDetails.getGst_total()));
         // The response list replaces goodsList rather than merging into it. The adapter gets the
         // new reference before the refresh notification.

@@ -51,14 +51,14 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
     target.danhaoTv = Utils.findRequiredViewAsType(source, R.id.danhaoTv, "field 'danhaoTv'", TextView.class);
     target.markTv = Utils.findRequiredViewAsType(source, R.id.markTv, "field 'markTv'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.yfTv = Utils.findRequiredViewAsType(source, R.id.yfTv, "field 'yfTv'", TextView.class);
-    target.hbTv = Utils.findRequiredViewAsType(source, R.id.hbTv, "field 'hbTv'", TextView.class);
-    target.jfdkTv = Utils.findRequiredViewAsType(source, R.id.jfdkTv, "field 'jfdkTv'", TextView.class);
-    target.sjzfTv = Utils.findRequiredViewAsType(source, R.id.sjzfTv, "field 'sjzfTv'", TextView.class);
-    target.zzsTv = Utils.findRequiredViewAsType(source, R.id.zzsTv, "field 'zzsTv'", TextView.class);
-    target.spzjTv = Utils.findRequiredViewAsType(source, R.id.spzjTv, "field 'spzjTv'", TextView.class);
-    target.cxyhTv = Utils.findRequiredViewAsType(source, R.id.cxyhTv, "field 'cxyhTv'", TextView.class);
-    target.yezfTv = Utils.findRequiredViewAsType(source, R.id.yezfTv, "field 'yezfTv'", TextView.class);
+    target.freightTv = Utils.findRequiredViewAsType(source, R.id.yfTv, "field 'freightTv'", TextView.class);
+    target.couponSumTv = Utils.findRequiredViewAsType(source, R.id.hbTv, "field 'couponSumTv'", TextView.class);
+    target.pointSumTv = Utils.findRequiredViewAsType(source, R.id.jfdkTv, "field 'pointSumTv'", TextView.class);
+    target.totalAmountTv = Utils.findRequiredViewAsType(source, R.id.sjzfTv, "field 'totalAmountTv'", TextView.class);
+    target.gstTv = Utils.findRequiredViewAsType(source, R.id.zzsTv, "field 'gstTv'", TextView.class);
+    target.goodsSumTv = Utils.findRequiredViewAsType(source, R.id.spzjTv, "field 'goodsSumTv'", TextView.class);
+    target.promotionSumTv = Utils.findRequiredViewAsType(source, R.id.cxyhTv, "field 'promotionSumTv'", TextView.class);
+    target.balanceAmountTv = Utils.findRequiredViewAsType(source, R.id.yezfTv, "field 'balanceAmountTv'", TextView.class);
     target.markLayout = Utils.findRequiredViewAsType(source, R.id.markLayout, "field 'markLayout'", LinearLayout.class);
   }
   
@@ -81,14 +81,14 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
     target.danhaoTv = null;
     target.markTv = null;
     target.recyclerView = null;
-    target.yfTv = null;
-    target.hbTv = null;
-    target.jfdkTv = null;
-    target.sjzfTv = null;
-    target.zzsTv = null;
-    target.spzjTv = null;
-    target.cxyhTv = null;
-    target.yezfTv = null;
+    target.freightTv = null;
+    target.couponSumTv = null;
+    target.pointSumTv = null;
+    target.totalAmountTv = null;
+    target.gstTv = null;
+    target.goodsSumTv = null;
+    target.promotionSumTv = null;
+    target.balanceAmountTv = null;
     target.markLayout = null;
 
     // The listeners hold this binding and the activity. Removing them means the views no longer
