@@ -71,7 +71,7 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
     @BindView(R.id.close_img)
     ImageView closeImg;
     @BindView(R.id.qxdd_tv)
-    TextView qxddTv;
+    TextView cancelOrderTv;
     @BindView(R.id.cancel_show_tv)
     TextView cancel_show_tv;
     @BindView(R.id.pzsc_layout)

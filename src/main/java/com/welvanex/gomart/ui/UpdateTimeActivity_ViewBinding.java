@@ -26,7 +26,7 @@ public class UpdateTimeActivity_ViewBinding implements Unbinder {
 
     private View closeImgView;
 
-    private View qxddTvView;
+    private View cancelOrderTvView;
 
     private View bigImgView;
 
@@ -52,9 +52,9 @@ public class UpdateTimeActivity_ViewBinding implements Unbinder {
         target.closeImg = Utils.castView(view, R.id.close_img, "field 'closeImg'", ImageView.class);
         closeImgView = view;
         view.setOnClickListener(new UpdateTimeCloseClickListener(this, target));
-        view = Utils.findRequiredView(source, R.id.qxdd_tv, "field 'qxddTv' and method 'onViewClicked'");
-        target.qxddTv = Utils.castView(view, R.id.qxdd_tv, "field 'qxddTv'", TextView.class);
-        qxddTvView = view;
+        view = Utils.findRequiredView(source, R.id.qxdd_tv, "field 'cancelOrderTv' and method 'onViewClicked'");
+        target.cancelOrderTv = Utils.castView(view, R.id.qxdd_tv, "field 'cancelOrderTv'", TextView.class);
+        cancelOrderTvView = view;
         view.setOnClickListener(new UpdateTimeCancelOrderClickListener(this, target));
         target.cancel_show_tv = Utils.findRequiredViewAsType(source, R.id.cancel_show_tv, "field 'cancel_show_tv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.big_img, "field 'bigImg' and method 'onViewClicked'");
@@ -85,7 +85,7 @@ public class UpdateTimeActivity_ViewBinding implements Unbinder {
         target.recyclerView = null;
         target.commitBtn = null;
         target.closeImg = null;
-        target.qxddTv = null;
+        target.cancelOrderTv = null;
         target.cancel_show_tv = null;
         target.bigImg = null;
         target.pzscLayout = null;
@@ -94,8 +94,8 @@ public class UpdateTimeActivity_ViewBinding implements Unbinder {
         commitBtnView = null;
         closeImgView.setOnClickListener(null);
         closeImgView = null;
-        qxddTvView.setOnClickListener(null);
-        qxddTvView = null;
+        cancelOrderTvView.setOnClickListener(null);
+        cancelOrderTvView = null;
         bigImgView.setOnClickListener(null);
         bigImgView = null;
         pzscLayoutView.setOnClickListener(null);
