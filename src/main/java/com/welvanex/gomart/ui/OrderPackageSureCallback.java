@@ -24,18 +24,18 @@ class OrderPackageSureCallback implements ResultCallback {
         List<OrderDetail.PackListBean> dataList = this.activity.gson.fromJson(data, new PackageDetailListToken(this).getType());
         this.activity.adapter.setData(dataList);
         int count = 0;
-        int isCheckNum = 0;
-        // Example: nums 2 and 3 with one package checked give count 5 and isCheckNum 1, so the
+        int checkedCount = 0;
+        // Example: nums 2 and 3 with one package checked give count 5 and checkedCount 1, so the
         // screen stays open.
         for (OrderDetail.PackListBean packageDetail : dataList) {
             count = count+ packageDetail.getNum();
             if (packageDetail.getIs_check() == 1) {
-                isCheckNum++;
+                checkedCount++;
             }
         }
 
         // every package has been checked: report success and close
-        if (isCheckNum==dataList.size()){
+        if (checkedCount==dataList.size()){
             // An empty list also satisfies the check (0 == 0).
             this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
