@@ -148,10 +148,10 @@ public class MainActivity extends Base2Activity {
     }
 
     /**
-     * `is` decides whether the push service starts as well. If any permission is missing, nothing
+     * With startPushService set, the push service starts too. If any permission is missing, nothing
      * starts here; onRequestPermissionsResult takes over after the prompt.
      */
-    public void checkAndStartServices(boolean is) {
+    public void checkAndStartServices(boolean startPushService) {
         if (hasPermissions(permissions)) {
             // 再判断手机GPS是否打开
             if (GpsUtils.isGpsEnabled(context)) {
@@ -160,7 +160,7 @@ public class MainActivity extends Base2Activity {
             } else {
                 LocationHelper.showDialog(context.getResources().getString(R.string.open_location_tips), context);
             }
-            if(is){
+            if(startPushService){
                 startMessageService();
             }
             return;
@@ -277,8 +277,8 @@ public class MainActivity extends Base2Activity {
         } else {
             ActivityStack.getInstance().finishAll();
             LoginActivity.closeLoginPage();
-            ActivityManager manger = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
-            manger.killBackgroundProcesses(getPackageName());
+            ActivityManager manager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
+            manager.killBackgroundProcesses(getPackageName());
         }
     }
 
@@ -354,7 +354,7 @@ public class MainActivity extends Base2Activity {
             msgNumberTv.setText("" + msg_count);
             msgNumberTv.setVisibility(View.VISIBLE);
             if (noticeDialog == null) {
-                noticeDialog = new ConfirmDialog(this, "", getString(R.string.notice_msg), new MainBottomCallback(this));
+                noticeDialog = new ConfirmDialog(this, "", getString(R.string.notice_msg), new MessageNoticeCallback(this));
                 noticeDialog.show();
             } else {
                 // 判断当前弹出层是否打开
@@ -641,7 +641,7 @@ public class MainActivity extends Base2Activity {
      */
     public void showUpdateDialog(String message, String url,int type) {
         View view = LayoutInflater.from(context).inflate(R.layout.update_layout, null);
-        LinearLayout content_linear = (LinearLayout) view.findViewById(R.id.content_linear);
+        LinearLayout content_linear = view.findViewById(R.id.content_linear);
         TextView contentTv = view.findViewById(R.id.contentTv);
         contentTv.setText(message);
         Button cancelBtn = view.findViewById(R.id.cancelBtn);
@@ -655,7 +655,7 @@ public class MainActivity extends Base2Activity {
             popupDialog.dismiss();
             try {
                 Intent action = new Intent();
-                action.setAction("android.intent.action.VIEW");
+                action.setAction(Intent.ACTION_VIEW);
                 action.setData(Uri.parse(url));
                 startActivity(action);
             } catch (Exception e) {

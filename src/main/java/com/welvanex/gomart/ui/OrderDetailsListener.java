@@ -13,6 +13,6 @@ class OrderDetailsListener implements ItemClickCallback {
      * Item clicks are ignored.
      */
     @Override
-    public void onItemClicked(int s, int count) {
+    public void onItemClicked(int type, int position) {
     }
 }

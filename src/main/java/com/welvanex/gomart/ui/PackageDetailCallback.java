@@ -19,7 +19,7 @@ class PackageDetailCallback implements ResultCallback{
     @Override
     public void success(String message) {
         List<OrderDetail.PackListBean> list = activity.gson.fromJson(message,
-                new PackageDetailListToken2(this).getType());
+                new PackageDetailArrayListToken(this).getType());
         activity.adapter.setData(list);
         // Counts units, not rows: entries with num 1 and 3 give 4. English uses the singular only
         // below 2, so 0 reads "product".
@@ -28,9 +28,9 @@ class PackageDetailCallback implements ResultCallback{
             count += pkgDetail.getNum();
         }
         if (activity.isEnglish) {
-            String str = count < 2 ? "product" : "products";
+            String productWord = count < 2 ? "product" : "products";
             activity.tv_package_count.setText("There are "
-                    + count + " " + str + " require you to pickup");
+                    + count + " " + productWord + " require you to pickup");
         } else {
             activity.tv_package_count.setText("此单共计"
                     + count + "件货物");

@@ -65,13 +65,13 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
     private String orderId, longitude, latitude, workNumber, shipTime;
     UpdateTimeAdapter adapter;
     @BindView(R.id.recy_clerview)
-    RecyclerView recyClerview;
+    RecyclerView recyclerView;
     @BindView(R.id.commit_btn)
     Button commitBtn;
     @BindView(R.id.close_img)
     ImageView closeImg;
     @BindView(R.id.qxdd_tv)
-    TextView qxddTv;
+    TextView cancelOrderTv;
     @BindView(R.id.cancel_show_tv)
     TextView cancel_show_tv;
     @BindView(R.id.pzsc_layout)
@@ -154,7 +154,7 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
         // first fetch rather than a retry after a failed upload.
         requestShipTimes();
         loaded = true;
-        loadShipTimes(false);
+        fetchUploadToken(false);
     }
 
     /**
@@ -182,9 +182,9 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
         LogUtil.logError("改派时间这边收到：work_number= " + workNumber);
         LogUtil.logError("改派时间这边收到：ship_time= " + shipTime);
 
-        recyClerview.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new UpdateTimeAdapter(context, timeList, new UpdateTimeCountListener(this));
-        recyClerview.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
 
         EventBus.getDefault().register(this);
     }
@@ -317,11 +317,10 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
                             File file = new File(cameraFile.getPath());
                             // 判断是否已经存在
                             if (file.exists()) {
-                                File f = new File(file.getAbsolutePath());
-                                photoPath = f.getAbsolutePath();
-                                File file1 =new File(photoPath);
-                                if (file1.exists()){
-                                    photoPath =file1.getAbsolutePath();
+                                photoPath = new File(file.getAbsolutePath()).getAbsolutePath();
+                                File photoFile =new File(photoPath);
+                                if (photoFile.exists()){
+                                    photoPath =photoFile.getAbsolutePath();
                                 }else{
                                     photoPath =file.getAbsolutePath();
 
@@ -348,7 +347,7 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
                             cropUri = Uri.fromFile(cropFile);
                             Uri pickedUri = Uri.parse(PhotoUtils.getPath(this, data.getData()));
                             // from API 24 on, the picked file is handed to the crop through the FileProvider
-                            PhotoUtils.cropImageUri(this, Build.VERSION.SDK_INT >= 24
+                            PhotoUtils.cropImageUri(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                                     ? FileProvider.getUriForFile(this, "com.welvanex.gomart.fileProvider", new File(pickedUri.getPath()))
                                     : pickedUri, cropUri, 1, 1, 800, 800, 162);
                         } else {
@@ -368,7 +367,7 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
      * Requests the upload credentials. reUpload is passed to UpdateTimeTokenCallback so it can
      * tell a retry from the first load.
      */
-    public void loadShipTimes(boolean reUpload) {
+    public void fetchUploadToken(boolean reUpload) {
         NetworkManager.getInstance().postWithLog(activity, ApiConfig.uploadVoucherUrl, ApiParams.buildUnreadMessageCountParams(context),
                 new UpdateTimeTokenCallback(UpdateTimeActivity.this, reUpload));
     }
@@ -396,7 +395,7 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
     Gson gson = new Gson();
 
     /**
-     * Both start empty, so the first reloadData always fetches credentials before any upload.
+     * Both start empty, so the first startUpload always fetches credentials before any upload.
      */
     String uploadToken = "";
     String fileKey = "";
@@ -405,11 +404,11 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
      * If a token and a key are both already held, the upload is retried directly. Otherwise the
      * credentials are fetched again, with reUpload set to true.
      */
-    final void reloadData() {
+    final void startUpload() {
         if (!TextUtils.isEmpty(uploadToken) && !TextUtils.isEmpty(fileKey)) {
             uploadImage(uploadToken, fileKey);
         } else {
-            loadShipTimes(true);
+            fetchUploadToken(true);
         }
     }
     /**

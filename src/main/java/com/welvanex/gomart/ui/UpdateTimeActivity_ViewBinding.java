@@ -26,7 +26,7 @@ public class UpdateTimeActivity_ViewBinding implements Unbinder {
 
     private View closeImgView;
 
-    private View qxddTvView;
+    private View cancelOrderTvView;
 
     private View bigImgView;
 
@@ -41,7 +41,7 @@ public class UpdateTimeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyClerview = Utils.findRequiredViewAsType(source, R.id.recy_clerview, "field 'recyClerview'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recy_clerview, "field 'recyclerView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.commit_btn, "field 'commitBtn' and method 'onViewClicked'");
         target.commitBtn = Utils.castView(view, R.id.commit_btn, "field 'commitBtn'", Button.class);
         commitBtnView = view;
@@ -51,20 +51,20 @@ public class UpdateTimeActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.close_img, "field 'closeImg' and method 'onViewClicked'");
         target.closeImg = Utils.castView(view, R.id.close_img, "field 'closeImg'", ImageView.class);
         closeImgView = view;
-        view.setOnClickListener(new UpdateTimeClickListener2(this, target));
-        view = Utils.findRequiredView(source, R.id.qxdd_tv, "field 'qxddTv' and method 'onViewClicked'");
-        target.qxddTv = Utils.castView(view, R.id.qxdd_tv, "field 'qxddTv'", TextView.class);
-        qxddTvView = view;
-        view.setOnClickListener(new UpdateTimeClickListener3(this, target));
+        view.setOnClickListener(new UpdateTimeCloseClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.qxdd_tv, "field 'cancelOrderTv' and method 'onViewClicked'");
+        target.cancelOrderTv = Utils.castView(view, R.id.qxdd_tv, "field 'cancelOrderTv'", TextView.class);
+        cancelOrderTvView = view;
+        view.setOnClickListener(new UpdateTimeCancelOrderClickListener(this, target));
         target.cancel_show_tv = Utils.findRequiredViewAsType(source, R.id.cancel_show_tv, "field 'cancel_show_tv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.big_img, "field 'bigImg' and method 'onViewClicked'");
         target.bigImg = Utils.castView(view, R.id.big_img, "field 'bigImg'", ImageView.class);
         bigImgView = view;
-        view.setOnClickListener(new UpdateTimeClickListener4(this, target));
+        view.setOnClickListener(new UpdateTimeBigImageClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.pzsc_layout, "field 'pzscLayout' and method 'onViewClicked'");
         target.pzscLayout = Utils.castView(view, R.id.pzsc_layout, "field 'pzscLayout'", LinearLayout.class);
         pzscLayoutView = view;
-        view.setOnClickListener(new UpdateTimeClickListener5(this, target));
+        view.setOnClickListener(new UpdateTimePhotoClickListener(this, target));
     }
 
     /**
@@ -82,10 +82,10 @@ public class UpdateTimeActivity_ViewBinding implements Unbinder {
         }
         this.target = null;
 
-        target.recyClerview = null;
+        target.recyclerView = null;
         target.commitBtn = null;
         target.closeImg = null;
-        target.qxddTv = null;
+        target.cancelOrderTv = null;
         target.cancel_show_tv = null;
         target.bigImg = null;
         target.pzscLayout = null;
@@ -94,8 +94,8 @@ public class UpdateTimeActivity_ViewBinding implements Unbinder {
         commitBtnView = null;
         closeImgView.setOnClickListener(null);
         closeImgView = null;
-        qxddTvView.setOnClickListener(null);
-        qxddTvView = null;
+        cancelOrderTvView.setOnClickListener(null);
+        cancelOrderTvView = null;
         bigImgView.setOnClickListener(null);
         bigImgView = null;
         pzscLayoutView.setOnClickListener(null);

@@ -12,6 +12,6 @@ class UpdateTimeCountListener implements ItemClickCallback {
         this.activity = activity;
     }
 
-    @Override public void onItemClicked(int newCount2, int location) {
+    @Override public void onItemClicked(int type, int position) {
     }
 }
