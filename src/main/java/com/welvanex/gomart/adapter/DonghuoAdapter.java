@@ -30,7 +30,7 @@ public class DonghuoAdapter extends RecyclerView.Adapter<DonghuoAdapter.ViewHold
 
     List<DriedFreshFrozenListBean> beans;
     Context context;
-    ItemClickCallback countListener;
+    ItemClickCallback itemClickCallback;
 
     @NonNull
     @Override

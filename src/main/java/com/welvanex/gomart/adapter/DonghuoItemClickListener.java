@@ -19,7 +19,7 @@ class DonghuoItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ItemClickCallback listener = adapter.countListener;
+        ItemClickCallback listener = adapter.itemClickCallback;
         if (listener != null) {
             listener.onItemClicked(1, position);
         }

@@ -183,7 +183,7 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
         LogUtil.logError("改派时间这边收到：ship_time= " + shipTime);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new UpdateTimeAdapter(context, timeList, new UpdateTimeCountListener(this));
+        adapter = new UpdateTimeAdapter(context, timeList, new UpdateTimeItemClickCallback(this));
         recyclerView.setAdapter(adapter);
 
         EventBus.getDefault().register(this);

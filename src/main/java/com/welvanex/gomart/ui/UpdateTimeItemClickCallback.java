@@ -3,12 +3,12 @@ package com.welvanex.gomart.ui;
 import com.welvanex.gomart.callback.ItemClickCallback;
 
 /**
- * Change notices from the time-list adapter are received and ignored.
+ * Item clicks from the time-list adapter are ignored.
  */
-class UpdateTimeCountListener implements ItemClickCallback {
+class UpdateTimeItemClickCallback implements ItemClickCallback {
     final UpdateTimeActivity activity;
 
-    UpdateTimeCountListener(UpdateTimeActivity activity) {
+    UpdateTimeItemClickCallback(UpdateTimeActivity activity) {
         this.activity = activity;
     }
 
