@@ -161,7 +161,7 @@ public class CashOnDeliveryActivity extends Base3Activity implements View.OnClic
      * commit() sends this again whenever uploadToken or uploadKey is still empty.
      */
     public void requestUploadToken() {
-        NetworkManager.getInstance().postWithLog(activity, ApiConfig.uploadVoucherUrl, ApiParams.buildUnreadMessageCountParams(context), new CashOnDeliveryUploadTokenCallback(this));
+        NetworkManager.getInstance().postWithLog(activity, ApiConfig.uploadVoucherUrl, ApiParams.buildUploadTokenParams(context), new CashOnDeliveryUploadTokenCallback(this));
     }
 
     /**

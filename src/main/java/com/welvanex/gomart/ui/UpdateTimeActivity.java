@@ -368,7 +368,7 @@ public class UpdateTimeActivity extends Base1Activity implements View.OnClickLis
      * tell a retry from the first load.
      */
     public void fetchUploadToken(boolean reUpload) {
-        NetworkManager.getInstance().postWithLog(activity, ApiConfig.uploadVoucherUrl, ApiParams.buildUnreadMessageCountParams(context),
+        NetworkManager.getInstance().postWithLog(activity, ApiConfig.uploadVoucherUrl, ApiParams.buildUploadTokenParams(context),
                 new UpdateTimeTokenCallback(UpdateTimeActivity.this, reUpload));
     }
 

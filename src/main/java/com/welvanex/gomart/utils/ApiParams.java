@@ -109,12 +109,12 @@ public class ApiParams {
     }
 
     /**
-     * 未读消息个数
+     * Parameters of the upload token request (uploadVoucherUrl).
      *
      * @param context context
      * @return 加密后的参数
      */
-    public static String buildUnreadMessageCountParams(Context context) {
+    public static String buildUploadTokenParams(Context context) {
         JSONObject jsonObject = new JSONObject();
         String result = "";
         try {

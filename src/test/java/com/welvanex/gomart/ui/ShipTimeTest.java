@@ -96,7 +96,7 @@ public class ShipTimeTest extends AppTest {
         assertTrue(key.startsWith("voucher/") && server.db.getAsJsonObject("upload_tokens").entrySet().stream()
                 .anyMatch(token -> token.getValue().getAsString().equals(key)));
         // Nor does the log of the upload token's reply (tag netdebug).
-        assertFalse(ShadowLog.getLogsForTag("netdebug").toString().contains(ApiParams.buildUnreadMessageCountParams(context)));
+        assertFalse(ShadowLog.getLogsForTag("netdebug").toString().contains(ApiParams.buildUploadTokenParams(context)));
         assertEquals(200, HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(System.getProperty("gomart.baseUrl") + "files/" + key)).build(),
                 HttpResponse.BodyHandlers.discarding()).statusCode());
 
