@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 class UploadTypeToken extends TypeToken<BaseResponse<Upload>> {
     final CancelOrderVoucherCallback callback;
 
-    UploadTypeToken(CancelOrderVoucherCallback cancelOrderFetchCallback) {
-        this.callback = cancelOrderFetchCallback;
+    UploadTypeToken(CancelOrderVoucherCallback callback) {
+        this.callback = callback;
     }
 }
